@@ -1,0 +1,48 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braronex.quizquestions.Level14;
+
+import app.common.util.ui.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shares the question currently shown on a Level14 screen as plain text through an ACTION_SEND
+ * intent.
+ */
+public final class BackClickListener implements View.OnClickListener {
+
+    public final Level14 level;
+
+    public BackClickListener(Level14 level) {
+        this.level = level;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Level14 level = this.level;
+        int i = Level14.placeholder;
+        Intrinsics.checkNotNullParameter(level, "this$0");
+
+            // Question and its four options, followed by the store link
+            StringBuilder shareBody = new StringBuilder();
+            shareBody.append("Please Can You Answer This Question in Quiz Qu App / ");
+            // The append order sets the order of the shared text: prefix, question, then options
+            // one to four, each separated by " / ".
+            ViewUtils.appendText(level.binding.questionText, shareBody, " / ");
+            ViewUtils.appendText(level.binding.optionOneText, shareBody, " / ");
+            ViewUtils.appendText(level.binding.optionTwoText, shareBody, " / ");
+            ViewUtils.appendText(level.binding.optionThreeText, shareBody, " / ");
+            // After option four, the store link takes the place of the separator, and this call
+            // returns the finished text.
+            String shareText = ViewUtils.appendAndBuild(level.binding.optionFourText, shareBody, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+
+            Intent sin = new Intent(Intent.ACTION_SEND);
+            sin.setType("text/plain");
+            sin.putExtra(Intent.EXTRA_TEXT, shareText);
+            level.startActivity(sin);
+
+    }
+}

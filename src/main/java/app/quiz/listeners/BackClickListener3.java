@@ -1,0 +1,32 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braronex.quizquestions.Level26;
+
+/**
+ * Click handler that shares the question currently shown in Level26 as plain text.
+ */
+public final class BackClickListener3 implements View.OnClickListener {
+    public final Level26 level;
+    
+    public BackClickListener3(Level26 level) {
+        this.level = level;
+    }
+    
+    @Override
+    public final void onClick(View it) {
+        Level26 this$0 = level;
+        int i = Level26.unselected;
+        // Text is read at click time: prompt, question, then options one to four, joined by " / ",
+        // ending with the store link.
+        String shareText = "Please Can You Answer This Question in Quiz Qu App / " + this$0.getBinding().questionText.getText().toString() + " / " + this$0.getBinding().optionOneText.getText().toString() + " / " + this$0.getBinding().optionTwoText.getText().toString() + " / " + this$0.getBinding().optionThreeText.getText().toString() + " / " + this$0.getBinding().optionFourText.getText().toString() + " / https://play.google.com/store/apps/details?id=com.example.quizapp";
+        // No target component is set, so any app accepting a send of text/plain may receive it.
+        Intent sendIntent = new Intent();
+        ((Intent) sendIntent).setAction("android.intent.action.SEND");
+        ((Intent) sendIntent).setType("text/plain");
+        ((Intent) sendIntent).putExtra("android.intent.extra.TEXT", shareText);
+        this$0.startActivity(sendIntent);
+    }
+}

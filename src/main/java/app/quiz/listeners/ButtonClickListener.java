@@ -1,0 +1,77 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braronex.quizquestions.Level80;
+
+import app.common.ui.helpers.ViewUtils;
+import app.quiz.listeners.databinding.LevelBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shares the question currently shown in Level80, with its four choices, as plain text through
+ * ACTION_SEND. This one reads a LevelBinding rather than a LevelBinding2.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+   public final Level80 activity;
+
+   public ButtonClickListener(Level80 activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Level80 activity = this.activity;
+      int none = Level80.NONE;
+      Intrinsics.d(activity, "this$0");
+      // The result looks like "Please Can You Answer This Question in Quiz Qu App / <question> /
+      // <A> / <B> / <C> / <D> / <store link>". Receivers see the fields in this order.
+      StringBuilder builder = new StringBuilder();
+      builder.append("Please Can You Answer This Question in Quiz Qu App / ");
+      LevelBinding binding = activity.binding;
+      String propertyName = "binding";
+      // A null binding stops the share before any intent is sent. throw null raises a
+      // NullPointerException if the call above returns.
+      if (binding == null) {
+         Intrinsics.f(propertyName);
+         throw null;
+      }
+
+      ViewUtils.appendText(binding.question, builder, " / ");
+      // The binding is read from the activity again before each field, and each read gets the same
+      // null check.
+      binding = activity.binding;
+      if (binding == null) {
+         Intrinsics.f(propertyName);
+         throw null;
+      }
+
+      ViewUtils.appendText(binding.choiceA, builder, " / ");
+      binding = activity.binding;
+      if (binding == null) {
+         Intrinsics.f(propertyName);
+         throw null;
+      }
+
+      ViewUtils.appendText(binding.choiceB, builder, " / ");
+      binding = activity.binding;
+      if (binding == null) {
+         Intrinsics.f(propertyName);
+         throw null;
+      }
+
+      ViewUtils.appendText(binding.choiceC, builder, " / ");
+      binding = activity.binding;
+      if (binding == null) {
+         Intrinsics.f(propertyName);
+         throw null;
+      }
+
+      String text = ViewUtils.appendAndGet(binding.choiceD, builder, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+      Intent intent = new Intent("android.intent.action.SEND");
+      intent.setType("text/plain");
+      intent.putExtra("android.intent.extra.TEXT", text);
+      activity.startActivity(intent);
+   }
+}

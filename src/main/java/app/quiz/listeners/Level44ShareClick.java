@@ -1,0 +1,72 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braronex.quizquestions.Level44;
+
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.shared.ui.helpers.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shares the Level44 question and its four options as plain text, through any app that accepts a
+ * send intent.
+ */
+public final class Level44ShareClick implements View.OnClickListener {
+    public final Level44 activity;
+
+    public Level44ShareClick(Level44 level44) {
+        this.activity = level44;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // For question Q and options A to D the text reads: prefix / Q / A / B / C / D / store
+        // link.
+        StringBuilder sb = new StringBuilder();
+        sb.append("Please Can You Answer This Question in Quiz Qu App");
+        sb.append(" / ");
+        // binding is read again before each field. If it is unset at any read, nothing is sent and
+        // the helper throws, naming "binding".
+        LevelBinding2 levelBinding = this.activity.binding;
+        if (levelBinding != null) {
+            ViewUtils.appendText(levelBinding.question, sb, " / ");
+            LevelBinding2 levelBinding2 = this.activity.binding;
+            if (levelBinding2 != null) {
+                ViewUtils.appendText(levelBinding2.firstOption, sb, " / ");
+                LevelBinding2 levelBinding3 = this.activity.binding;
+                if (levelBinding3 != null) {
+                    ViewUtils.appendText(levelBinding3.secondOption, sb, " / ");
+                    LevelBinding2 levelBinding4 = this.activity.binding;
+                    if (levelBinding4 != null) {
+                        ViewUtils.appendText(levelBinding4.thirdOption, sb, " / ");
+                        LevelBinding2 levelBinding5 = this.activity.binding;
+                        if (levelBinding5 != null) {
+                            // This last call adds the fourth option and the store link, and
+                            // returns the finished string.
+                            String text = ViewUtils.appendTextAndBuild(levelBinding5.fourthOption, sb,
+                                    " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            intent.setType("text/plain");
+                            intent.putExtra("android.intent.extra.TEXT", text);
+                            this.activity.startActivity(intent);
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The helper always throws, so each throw null only closes its branch for Java.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.quiz.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.common.ui.util.ViewUtils;
+import app.quiz.listeners.databinding.PartSelectionsBinding;
+import com.braronex.quizquestions.Level12;
+import com.braronex.quizquestions.PartSelections;
+import e.h.b.c_2;
+
+/**
+ * Opens Level12 from the part selection screen, but only when part 12 passes the unlock check.
+ */
+public final class OpenLevel12Listener implements View.OnClickListener {
+    public final PartSelections activity;
+
+    public OpenLevel12Listener(PartSelections activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PartSelections activity = this.activity;
+        int DEFAULT_STATE = PartSelections.DEFAULT_STATE;
+        c_2.d(activity, "this$0");
+        PartSelectionsBinding PartSelectionsBinding = activity.binding;
+        if (PartSelectionsBinding == null) {
+            c_2.f("binding");
+            PartSelectionsBinding = null;
+        }
+
+        // Checks part12 with the label "Part 12". When it is locked, a short "Part Locked" toast
+        // shows and no screen opens.
+        if (ViewUtils.isPartUnlocked(PartSelectionsBinding.part12, "Part 12")) {
+            ViewUtils.openActivity(activity, Level12.class);
+        } else {
+            Toast.makeText(activity, "Part Locked", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

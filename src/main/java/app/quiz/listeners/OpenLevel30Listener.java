@@ -1,0 +1,40 @@
+package app.quiz.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.braronex.quizquestions.Level30;
+import com.braronex.quizquestions.PartSelections;
+
+import app.common.util.ui.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens Level30 only when part30Text matches "Part 30". Any other label counts as locked and shows
+ * a short toast.
+ */
+public final class OpenLevel30Listener implements View.OnClickListener {
+
+    public final PartSelections level;
+
+    public OpenLevel30Listener(PartSelections level) {
+        this.level = level;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PartSelections level = this.level;
+        int i = PartSelections.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(level, "this$0");
+
+
+            // The visible label doubles as the lock state. If this literal differs from the label
+            // text, the part stays locked.
+            if (ViewUtils.isEqual(level.binding.part30Text, "Part 30")) {
+                ViewUtils.openActivity(level, Level30.class);
+            } else {
+                Toast.makeText(level, "Part Locked", Toast.LENGTH_SHORT).show();
+            }
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.quiz.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.braronex.quizquestions.Level77;
+import com.braronex.quizquestions.PartSelections;
+
+import app.shared.view.helpers.ViewUtils;
+
+/**
+ * Opens Level77 from the part list, gated on the label of the part77 view.
+ */
+public final class OpenPart77Click implements View.OnClickListener {
+    public final PartSelections partSelections;
+    
+    public OpenPart77Click(PartSelections partSelections) {
+        this.partSelections = partSelections;
+    }
+    
+    @Override
+    public final void onClick(View it) {
+        PartSelections this$0 = partSelections;
+        int i = PartSelections.DEFAULT_STATE;
+        // Only the text "Part 77" unlocks; any other label shows a short "Part Locked" toast.
+        if(ViewUtils.textMatches(this$0.getBinding().part77, "Part 77")) {
+            ViewUtils.launch(this$0, Level77.class);
+        } else {
+            Toast.makeText(this$0, "Part Locked", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.quiz.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.braronex.quizquestions.Level28;
+import com.braronex.quizquestions.PartSelections;
+
+import app.quiz.listeners.databinding.ActivityPartSelectionsBinding;
+import app.shared.ui.helpers.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens Level28 only while the part28 view reads "Part 28". Any other text counts as locked and
+ * shows a toast instead.
+ */
+public final class Part28Opener implements View.OnClickListener {
+    public final PartSelections activity;
+
+    public Part28Opener(PartSelections partSelectionsActivity) {
+        this.activity = partSelectionsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        //Locked Logic;
+        PartSelections partSelections = this.activity;
+
+        ActivityPartSelectionsBinding binding = partSelections.binding;
+        if (binding != null) {
+            if (ViewUtils.textEquals(binding.part28, "Part 28")) {
+                ViewUtils.openActivity(this.activity, Level28.class);
+                return;
+            } else Toast.makeText(this.activity, "Part Locked", Toast.LENGTH_SHORT).show();
+        } else {
+            // binding is not set yet. The Kotlin helper always throws, so the next throw never
+            // runs.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

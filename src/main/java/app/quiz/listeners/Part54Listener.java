@@ -1,0 +1,54 @@
+package app.quiz.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.braronex.quizquestions.Level54;
+import com.braronex.quizquestions.PartSelections;
+
+import app.common.ui.helpers.ViewUtils;
+import app.quiz.listeners.databinding.PartSelectionsBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens Level54 from the part selection screen when Part 54 is unlocked. Otherwise it shows a
+ * short "Part Locked" toast.
+ */
+public final class Part54Listener implements View.OnClickListener {
+   public final PartSelections activity;
+
+   public Part54Listener(PartSelections activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      PartSelections activity = this.activity;
+      int defaultState = PartSelections.DEFAULT_STATE;
+      Intrinsics.d(activity, "this$0");
+      PartSelectionsBinding binding = activity.binding;
+      byte duration = 0;
+      String propertyName = "binding";
+      // A null binding stops the click here. If the call above returns, throw null raises a
+      // NullPointerException.
+      if (binding == null) {
+         Intrinsics.f(propertyName);
+         throw null;
+      }
+
+      boolean unlocked;
+      // The part counts as unlocked only when its button label matches "Part 54". Any other label
+      // is treated as locked.
+      if (ViewUtils.textMatches(binding.part54Button, "Part 54")) {
+         unlocked = true;
+      } else {
+         unlocked = false;
+      }
+
+      if (unlocked) {
+         ViewUtils.openActivity(activity, Level54.class);
+      } else {
+         Toast.makeText(activity, "Part Locked", duration).show();
+      }
+   }
+}

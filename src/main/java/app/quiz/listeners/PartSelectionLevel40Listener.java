@@ -1,0 +1,44 @@
+package app.quiz.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.braronex.quizquestions.Level40;
+import com.braronex.quizquestions.PartSelections;
+
+import app.common.ui.helpers.ViewUtils;
+import app.quiz.listeners.databinding.PartSelectionsBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tap handler for Part 40 on PartSelections. It opens Level40 only when part40Status passes
+ * ViewUtils.isUnlocked, and otherwise shows a toast.
+ */
+public final class PartSelectionLevel40Listener implements View.OnClickListener {
+    public final PartSelections owner;
+
+    @Override
+    public final void onClick(View view) {
+        PartSelections activity = this.owner;
+        int ignored = PartSelections.NONE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        PartSelectionsBinding partSelectionsBinding = activity.binding;
+        if (partSelectionsBinding != null) {
+            if (ViewUtils.isUnlocked(partSelectionsBinding.part40Status, "Part 40")) {
+                ViewUtils.launch(activity, Level40.class);
+            } else {
+                // Duration 0 is Toast.LENGTH_SHORT. The user stays on this screen.
+                Toast.makeText(activity, "Part Locked", 0).show();
+            }
+        } else {
+            // Runs when the tap comes before binding is set, and always throws
+            // UninitializedPropertyAccessException.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public PartSelectionLevel40Listener(PartSelections owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,44 @@
+package app.quiz.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.braronex.quizquestions.Level45;
+import com.braronex.quizquestions.PartSelections;
+
+import app.common.ui.helpers.ViewUtils;
+import app.quiz.listeners.databinding.PartSelectionsBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tap handler for Part 45 on PartSelections. It opens Level45 only when part45Status passes
+ * ViewUtils.isUnlocked, and otherwise shows a toast.
+ */
+public final class PartSelectionLevel45Listener implements View.OnClickListener {
+    public final PartSelections owner;
+
+    @Override
+    public final void onClick(View view) {
+        PartSelections activity = this.owner;
+        int ignored = PartSelections.NONE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        PartSelectionsBinding partSelectionsBinding = activity.binding;
+        if (partSelectionsBinding != null) {
+            if (ViewUtils.isUnlocked(partSelectionsBinding.part45Status, "Part 45")) {
+                ViewUtils.launch(activity, Level45.class);
+            } else {
+                // Duration 0 is Toast.LENGTH_SHORT. The user stays on this screen.
+                Toast.makeText(activity, "Part Locked", 0).show();
+            }
+        } else {
+            // Runs when the tap comes before binding is set, and always throws
+            // UninitializedPropertyAccessException.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public PartSelectionLevel45Listener(PartSelections owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,32 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braronex.quizquestions.Level5;
+
+/**
+ * Click handler that shares the question currently shown in Level5 as plain text.
+ */
+public final class ShareLevel5Click implements View.OnClickListener {
+    public final Level5 level;
+    
+    public ShareLevel5Click(Level5 level) {
+        this.level = level;
+    }
+    
+    @Override
+    public final void onClick(View it) {
+        Level5 this$0 = level;
+        int i = Level5.NO_OPTION;
+        // Text is read at click time: prompt, question, then options one to four, joined by " / ",
+        // ending with the store link.
+        String shareText = "Please Can You Answer This Question in Quiz Qu App / " + this$0.getBinding().questionText.getText().toString() + " / " + this$0.getBinding().optionOneText.getText().toString() + " / " + this$0.getBinding().optionTwoText.getText().toString() + " / " + this$0.getBinding().optionThreeText.getText().toString() + " / " + this$0.getBinding().optionFourText.getText().toString() + " / https://play.google.com/store/apps/details?id=com.example.quizapp";
+        // No target component is set, so any app accepting a send of text/plain may receive it.
+        Intent sendIntent = new Intent();
+        ((Intent) sendIntent).setAction("android.intent.action.SEND");
+        ((Intent) sendIntent).setType("text/plain");
+        ((Intent) sendIntent).putExtra("android.intent.extra.TEXT", shareText);
+        this$0.startActivity(sendIntent);
+    }
+}

@@ -1,0 +1,71 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braronex.quizquestions.Level63;
+
+import app.common.ui.util.ViewUtils;
+import app.quiz.listeners.databinding.LevelBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shares the current Level63 question as plain text through ACTION_SEND.
+ */
+public final class ShareLevel63Listener implements View.OnClickListener {
+    public final Level63 level;
+
+    public ShareLevel63Listener(Level63 level) {
+        this.level = level;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Level63 level = this.level;
+        int i = Level63.ZERO;
+        Intrinsics.checkNotNullParameter(level, "this$0");
+        StringBuilder sb = new StringBuilder();
+        sb.append("Please Can You Answer This Question in Quiz Qu App / ");
+        // A null binding at any of the reads below throws UninitializedPropertyAccessException,
+        // and nothing is shared.
+        LevelBinding binding = level.binding;
+        if (binding != null) {
+            ViewUtils.appendText(binding.op1, sb, " / ");
+            LevelBinding bindingForOp2 = level.binding;
+            if (bindingForOp2 != null) {
+                ViewUtils.appendText(bindingForOp2.op2, sb, " / ");
+                LevelBinding bindingForOp3 = level.binding;
+                if (bindingForOp3 != null) {
+                    ViewUtils.appendText(bindingForOp3.op3, sb, " / ");
+                    LevelBinding bindingForOp4 = level.binding;
+                    if (bindingForOp4 != null) {
+                        ViewUtils.appendText(bindingForOp4.op4, sb, " / ");
+                        LevelBinding bindingForAnswer = level.binding;
+                        if (bindingForAnswer != null) {
+                            String text = ViewUtils.appendTextAndBuild(bindingForAnswer.correctAnswer, sb,
+                                    " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+                            // No chooser is used, so on a device with no ACTION_SEND handler
+                            // startActivity throws ActivityNotFoundException.
+                            Intent action = new Intent("android.intent.action.SEND").setType("text/plain");
+                            action.putExtra("android.intent.extra.TEXT", text);
+                            level.startActivity(action);
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // throwUninitializedPropertyAccessException always throws; throw null only satisfies Java
+        // flow analysis.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

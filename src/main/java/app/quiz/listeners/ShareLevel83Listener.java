@@ -1,0 +1,64 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braronex.quizquestions.Level83;
+import app.quiz.listeners.databinding.AltLevelBinding;
+import app.support.ui.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shares the shown Level83 question and four options. AltLevelBinding exposes the same view names
+ * used by LevelBinding.
+ */
+public final class ShareLevel83Listener implements View.OnClickListener {
+
+    public final Level83 level;
+
+    public ShareLevel83Listener(Level83 level) {
+        this.level = level;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Level83 level = this.level;
+        int noSelection = Level83.NO_SELECTION;
+        Intrinsics.checkNotNullParameter(level, "this$0");
+        StringBuilder shareTextBuilder = new StringBuilder();
+        shareTextBuilder.append("Please Can You Answer This Question in Quiz Qu App / ");
+
+        AltLevelBinding binding = level.binding;
+        if (binding == null) {
+            // The helper always throws; throw null only lets Java treat binding as set below.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ViewUtils.appendText(binding.questionText, shareTextBuilder, " / ");
+
+        // binding is read and checked again before each view it supplies.
+        binding = level.binding;
+        if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+        ViewUtils.appendText(binding.firstOptionText, shareTextBuilder, " / ");
+
+        binding = level.binding;
+        if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+        ViewUtils.appendText(binding.secondOptionText, shareTextBuilder, " / ");
+
+        binding = level.binding;
+        if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+        ViewUtils.appendText(binding.thirdOptionText, shareTextBuilder, " / ");
+
+        binding = level.binding;
+        if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+        // The store link takes the place of the last separator, so the link ends the text.
+        String shareContent = ViewUtils.appendTextAndGet(binding.fourthOptionText, shareTextBuilder, " / https://play.google.com/store/apps/details?id=com.example.triviaapp");
+
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareContent);
+        // There is no chooser; if no app accepts text/plain ACTION_SEND, this throws
+        // ActivityNotFoundException.
+        level.startActivity(shareIntent);
+    }
+}

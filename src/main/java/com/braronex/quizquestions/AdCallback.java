@@ -1,0 +1,15 @@
+package com.braronex.quizquestions;
+
+import d.b.b.a.a.AdListener;
+
+/**
+ * Passed to the banner as its listener.
+ */
+public final class AdCallback extends AdListener {
+    /**
+     * An empty override, so this callback does nothing.
+     */
+    @Override
+    public void f() {
+    }
+}

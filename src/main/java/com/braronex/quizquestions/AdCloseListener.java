@@ -1,0 +1,12 @@
+package com.braronex.quizquestions;
+
+import d.b.b.a.a.AdListener;
+
+/**
+ * Ad listener attached to the banner; its one override does nothing.
+ */
+public final class AdCloseListener extends AdListener {
+    @Override
+    public void f() {
+    }
+}

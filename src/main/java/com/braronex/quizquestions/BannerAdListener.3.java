@@ -1,0 +1,14 @@
+package com.braronex.quizquestions;
+
+import com.braronex.quizquestions.AdListener;
+
+/**
+ * Banner listener whose only override does nothing, so banner events are ignored.
+ */
+public final class BannerAdListener extends AdListener {
+
+    @Override
+    public void f() {
+
+    }
+}

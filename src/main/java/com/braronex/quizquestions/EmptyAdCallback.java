@@ -1,0 +1,13 @@
+package com.braronex.quizquestions;
+
+import d.b.b.a.a.AdListener;
+
+/**
+ * Ad listener whose only override does nothing, so ad events are ignored.
+ */
+public final class EmptyAdCallback extends AdListener {
+
+    @Override
+    public void f() {
+    }
+}

@@ -1,0 +1,344 @@
+package com.braronex.quizquestions;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import c.b.c.e_2;
+
+import d.b.b.a.a.k;
+
+import quiz.app.shared.LevelPrefs;
+import quiz.app.shared.Question;
+import quiz.app.shared.binding.LevelBinding2;
+
+import java.util.ArrayList;
+
+public final class Level11 extends e_2 implements View.OnClickListener {
+
+    public LevelBinding2 binding;
+    public int mCurrentPosition = 1;
+    public ArrayList<Question> mQuestionList;
+    public int mSelectedOption;
+    public int mCorrectAnswer;
+    public d.b.b.a.a.y.a mInterstitialAd;
+    public LevelPrefs levelaLockprefecne;
+    public String log = "Level11";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = LevelBinding2.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        levelaLockprefecne = new LevelPrefs(getApplicationContext());
+
+        c.i.b.c_2.A(this);
+        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
+        binding.adView.a(adRequest);
+
+        binding.adView.setAdListener(new d.b.b.a.a.c_2() {
+            @Override
+            public void f() {
+            }
+        });
+
+        // PartSelections is started and this screen finished, so back navigation does not return
+        // to a half-played quiz.
+        binding.btnBack.setOnClickListener(v -> {
+            Intent intent = new Intent(Level11.this, PartSelections.class);
+            startActivity(intent);
+            finish();
+        });
+
+        binding.tvPart.setText("Part 11 ");
+
+        // The result only arrives through the callback. a() clears mInterstitialAd on failure and
+        // b() stores the loaded ad.
+        d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new d.b.b.a.a.y.b_2() {
+            @Override
+            public void a(k adError) {
+                Log.d(log, adError.b);
+                mInterstitialAd = null;
+            }
+
+            @Override
+            public void b(Object o) {
+                d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) o;
+                Log.d(log, "Ad was loaded.");
+                mInterstitialAd = interstitialAd;
+            }
+        });
+
+        // Each Question holds an id, the question text, four options and the 1-based number of the
+        // correct option. For example, 4 means the fourth option.
+        ArrayList<Question> questions = new ArrayList<>();
+        questions.add(new Question(
+                1,
+                "Where is The Statue of Liberty ?",
+                "Montenegro",
+                "Seychelles",
+                "India",
+                "New York, USA",
+                4
+        ));
+        questions.add(new Question(
+                2,
+                "Where is The Eiffel Tower ?",
+                "Bahrain",
+                "Fiji",
+                "France",
+                "Latvia",
+                3
+        ));
+        questions.add(new Question(
+                3,
+                "Where is St. Basil’s Cathedral ?",
+                "Slovenia",
+                "Russia",
+                "Romania",
+                "Gabon",
+                2
+        ));
+        questions.add(new Question(
+                4,
+                "Where is Blue Domed Church ?",
+                "Albania",
+                "Greece",
+                "India",
+                "Ethiopia",
+                2
+        ));
+        questions.add(new Question(
+                5,
+                "Where is The Great Sphinx at Giza ?",
+                "Egipt",
+                "Vietnam",
+                "Kenya",
+                "Dubai",
+                1
+        ));
+        questions.add(new Question(
+                6,
+                "Where is The Pyramids of Giza ?",
+                "Turkey",
+                "Dubai",
+                "Egypt",
+                "Iran",
+                3
+        ));
+        questions.add(new Question(
+                7,
+                "Where is The Little Mermaid ?",
+                "Nigeria",
+                "Mexico",
+                "Spain",
+                "Denmark",
+                4
+        ));
+        questions.add(new Question(
+                8,
+                "Where is Neptune and the Palace of Versailles  ?",
+                "Japan",
+                "Pakistan",
+                "France",
+                "New Zealand",
+                3
+        ));
+        questions.add(new Question(
+                9,
+                "Where is The Funen Village ?",
+                "Denmark",
+                "London",
+                "China",
+                "Italy",
+                1
+        ));
+        questions.add(new Question(
+                10,
+                "Where is The Great Chinese Wall ?",
+                "Japan",
+                "Brussels",
+                "Myanmar",
+                "China",
+                4
+        ));
+        mQuestionList = questions;
+        // This runs before the click listeners are attached, so the first question is on screen
+        // before any option can be tapped.
+        setQuestion();
+
+        binding.tvOptinOne.setOnClickListener(this);
+        binding.tvOptinTwo.setOnClickListener(this);
+        binding.tvOptinThree.setOnClickListener(this);
+        binding.tvOptinFour.setOnClickListener(this);
+        binding.btnSubmit.setOnClickListener(this);
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void setQuestion() {
+        // mCurrentPosition must be between 1 and the list size here. onClick checks this before
+        // calling.
+        Question question = mQuestionList.get(mCurrentPosition - 1);
+        defaultOptionsView(); // This will make the default design for all options i.e. color, typeface, background resource.
+
+        if (mCurrentPosition == mQuestionList.size()) {
+            binding.btnSubmit.setText("Finish");
+        } else {
+            binding.btnSubmit.setText("Submit");
+        }
+
+        binding.progressBar.setProgress(mCurrentPosition);
+        // The total comes from the progress bar's max, not the list size. With 10 questions, max
+        // must be 10 for the counter to read "3/10" and for the bar to fill on the last question.
+        binding.tvCounter.setText(mCurrentPosition + "/" + binding.progressBar.getMax());
+
+        binding.tvQuestion.setText(question.question);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
+    }
+
+    public final void defaultOptionsView() {
+
+        ArrayList<TextView> options = new ArrayList<>();
+        options.add(0, binding.tvOptinOne);
+        options.add(1, binding.tvOptinTwo);
+        options.add(2, binding.tvOptinThree);
+        options.add(3, binding.tvOptinFour);
+
+        for (TextView option : options) {
+            option.setTextColor(Color.parseColor("#7A8089"));
+            option.setTypeface(Typeface.DEFAULT);
+            option.setBackground(getDrawable(R.drawable.default_option_border_bg));
+        }
+    }
+
+    public final void selectedOptionsView(TextView tv, int selectedOptionNum) {
+
+        // Every option is reset first so that only the latest choice stays highlighted.
+        defaultOptionsView();
+        mSelectedOption = selectedOptionNum;
+
+        tv.setTextColor(Color.parseColor("#363A43"));
+        // This bolds whatever typeface is current. defaultOptionsView puts back Typeface.DEFAULT
+        // so the bold does not carry over to the next question.
+        tv.setTypeface(tv.getTypeface(), Typeface.BOLD);
+        tv.setBackground(getDrawable(R.drawable.selected_option_border_bg));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == null) {
+            return;
+        }
+        int id = v.getId();
+        if (id == R.id.tv_optin_one) {
+            selectedOptionsView(binding.tvOptinOne, 1);
+        } else if (id == R.id.tv_optin_two) {
+            selectedOptionsView(binding.tvOptinTwo, 2);
+        } else if (id == R.id.tv_optin_three) {
+            selectedOptionsView(binding.tvOptinThree, 3);
+        } else if (id == R.id.tv_optin_four) {
+            selectedOptionsView(binding.tvOptinFour, 4);
+        } else if (id == R.id.btn_submit) {
+
+            // A zero selection means no answer is pending, so Submit moves on instead of grading.
+            // After each graded answer the selection is reset to zero, so the next press advances.
+            // Pressing Submit with nothing selected skips the question without scoring it.
+            if (mSelectedOption == 0) {
+
+                mCurrentPosition++;
+
+                if (mCurrentPosition <= mQuestionList.size()) {
+                    setQuestion();
+                } else {
+                    // Display the result screen
+                    Intent intent = new Intent(this, ResultActivity.class);
+                    intent.putExtra("correct_answers", mCorrectAnswer);
+                    intent.putExtra("total_questions", mQuestionList.size());
+                    startActivity(intent);
+                    finish();
+                }
+            } else {
+                // mCurrentPosition is 1-based, so the current question sits at index
+                // mCurrentPosition - 1.
+                Question question = mQuestionList == null ? null : mQuestionList.get(mCurrentPosition - 1);
+
+                if (question.correctOption != mSelectedOption) {
+                    // The wrong choice is painted first and the correct option right after. This
+                    // shows both and keeps the correct one visible.
+                    setOptionBackground(mSelectedOption, R.drawable.wrong_option_border_bg);
+                } else {
+                    mCorrectAnswer++;
+                }
+
+                setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+
+                // On the last question the button reads Finish, but the result screen only opens
+                // on the next press. That press sees a zero selection and pushes mCurrentPosition
+                // past the list size.
+                if (mCurrentPosition == mQuestionList.size()) {
+
+                    binding.btnSubmit.setText("Finish");
+                    // mInterstitialAd stays null until the load callback delivers an ad, or after
+                    // a failed load. In that case the ad is simply not shown.
+                    if (mInterstitialAd != null) {
+                        mInterstitialAd.d(this);
+                    } else {
+                        Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                    }
+                    // Progress is saved when the last question is graded, before the result screen
+                    // opens, so leaving at that point still keeps it.
+                    levelaLockprefecne.saveProgress("x12", "Part 12");
+
+                } else {
+                    binding.btnSubmit.setText("Next Question");
+                }
+                // This reset must stay after grading. Without it, every further Submit press would
+                // grade the same question again, add to mCorrectAnswer again and repaint the
+                // options.
+                mSelectedOption = 0;
+            }
+        }
+    }
+
+    /**
+     * optionNumber uses the same 1 to 4 numbering as Question.correctOption and mSelectedOption.
+     * Any other value changes nothing.
+     */
+    public final void setOptionBackground(int optionNumber, int drawable) {
+        switch (optionNumber) {
+            case 1:
+                binding.tvOptinOne.setBackground(getDrawable(drawable));
+                break;
+            case 2:
+                binding.tvOptinTwo.setBackground(getDrawable(drawable));
+                break;
+            case 3:
+                binding.tvOptinThree.setBackground(getDrawable(drawable));
+                break;
+            case 4:
+                binding.tvOptinFour.setBackground(getDrawable(drawable));
+                break;
+        }
+    }
+
+    /**
+     * This matches the back button, which also reopens PartSelections and closes this screen.
+     */
+    @Override
+    public void onBackPressed() {
+        // Handle custom back navigation logic
+        Intent intent = new Intent(this, PartSelections.class);
+        startActivity(intent);
+        finish();
+    }
+}

@@ -1,0 +1,293 @@
+package com.braronex.quizquestions;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import c.b.c.AppCompatActivity;
+
+import d.b.b.a.a.AdRequest;
+import d.b.b.a.a.LoadAdError;
+import d.b.b.a.a.y.InterstitialAd;
+import d.b.b.a.a.y.InterstitialAdLoadCallback;
+
+import quiz.app.common.LevelPrefs;
+import quiz.app.common.NavigationClickListener;
+import quiz.app.common.Question;
+import quiz.app.common.databinding.LevelBinding2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Quiz screen for part 2: shows ten questions one at a time, scores the picked options and opens
+ * ResultActivity after the last one.
+ */
+public final class Level2 extends AppCompatActivity implements View.OnClickListener {
+
+    /**
+     * Option numbers run 1 to 4, matching Question.correctAnswer; 0 means nothing is picked.
+     */
+    public static final int NO_OPTION = 0;
+
+    public String tag = "Level2";
+    /**
+     * One-based index of the shown question; list access subtracts 1, so it must stay between 1
+     * and the list size while a question is shown.
+     */
+    public int currentPosition = 1;
+    public ArrayList<Question>  questionList = null;
+    public int selectedOption = NO_OPTION;
+    public int correctCount = 0;
+
+    public InterstitialAd interstitialAd;
+
+    public LevelPrefs lockPrefs;
+    public LevelBinding2 binding ;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+         binding = LevelBinding2.inflate(getLayoutInflater());
+         setContentView(binding.rootView);
+
+         lockPrefs = new LevelPrefs(getApplicationContext());
+        c.i.b.c_2.A(Level2.this );
+
+        // Load an ad into the AdMobbanner view.
+        AdRequest.Builder builder = new AdRequest.Builder();
+        // The same request is reused for the banner and the interstitial load below.
+        AdRequest adRequest = new AdRequest(builder);
+        binding.adView.a(adRequest);
+        binding.adView.setAdListener(new BannerAdListener());
+
+
+        binding.backButton.setOnClickListener(new NavigationClickListener(Level2.this));
+        binding.partText.setText("Part 2");
+
+         InterstitialAd.load(Level2.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
+
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        // Handle the error
+                        Log.d(tag, adError.b);
+                        // Cleared on failure so the submit handler skips showing an ad and only
+                        // logs.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
+                        Log.d(tag, "Ad was loaded.");
+
+                    }
+                });
+
+
+
+         // Question ids and correctAnswer values are one-based; each correctAnswer must be 1 to 4
+         // or no option gets the correct highlight.
+         questionList = new ArrayList<>();
+        questionList.add(new Question(1, "If life were predictable it would cease to be life, and be without flavor?",
+                "Eleanor Roosevelt", "Vince Lombardi", "Alexander Graham Bell", "Jim Rohn",  1));
+        questionList.add(new Question(2, "The whole secret of a successful life is to find out what is one\u2019s destiny to do, and then do it?",
+                 "Vidal Sassoon", "Henry Ford", "Oprah Winfrey", "John D. Rockefeller",  2));
+        questionList.add(new Question( 3, "In order to write about life first you must live it?",
+                 "Albert Einstein", "Ernest Hemingway", "Steve Jobs", "Thomas Edison",  2));
+        questionList.add(new Question( 4, "The big lesson in life, baby, is never be scared of anyone or anything?",
+                 "Frank Sinatra", "Herman Melville", "Colin R. Davis", "Franklin D. Roosevelt", 1));
+        questionList.add(new Question(5, "Sing like no one\u2019s listening, love like you\u2019ve never been hurt, dance like nobody\u2019s watching, and live like it\u2019s heaven on earth?",
+                 "Colin Powell", "Attributed to various sources", "Estee Lauder", "Anonymous",  2));
+        questionList.add(new Question( 6, "Curiosity about life in all of its aspects, I think, is still the secret of great creative people?",
+                 "John D. Rockefeller Jr", "Walt Disney", "Leo Burnett", "Winston S. Churchill",  3));
+        questionList.add(new Question(7, "Life is not a problem to be solved, but a reality to be experienced?",
+                 "Helen Keller", "Bob Marley", "Robert Frost", "Soren Kierkegaard",  4));
+        questionList.add(new Question(8, "The unexamined life is not worth living?",
+                 "Socrates", "James M. Barrie", "D. H. Lawrence", "John Wooden",  1));
+        questionList.add(new Question(9, "Turn your wounds into wisdom?",
+                 "Hans Christian Andersen", "Oprah Winfrey", "Jonathan Swift", "Mae West",  2));
+        questionList.add(new Question(10, "The way I see it, if you want the rainbow, you gotta put up with the rain?",
+                 "John Lennon", "Albert Einstein", "Tony Robbins", "Dolly Parton", 4));
+
+        // Must run after the list is filled, since it reads questionList at currentPosition - 1.
+        showQuestion();
+
+        binding.optionOne.setOnClickListener(this);
+        binding.optionTwo.setOnClickListener(this);
+        binding.optionThree.setOnClickListener(this);
+        binding.optionFour.setOnClickListener(this);
+        binding.submitButton.setOnClickListener(this);
+
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    public final void showQuestion() {
+        final Question question = questionList.get(currentPosition - 1);
+        resetOptionStyles();
+
+        if (currentPosition == questionList.size()) {
+            binding.submitButton.setText("Finish");
+        } else {
+            binding.submitButton.setText("Submit");
+        }
+        binding.progressBar.setProgress(currentPosition);
+        // The total comes from the progress bar maximum, not the list size, so the layout's max
+        // should equal the ten questions for the counter to read "10/10" on the last one.
+        binding.counter.setText(currentPosition + "/" + binding.progressBar.getMax());
+
+
+        binding.questionText.setText(question.question);
+        binding.optionOne.setText(question.optionOne);
+        binding.optionTwo.setText(question.optionTwo);
+        binding.optionThree.setText(question.optionThree);
+        binding.optionFour.setText(question.optionFour);
+    }
+    /**
+     * Restores all four options to the unselected look; called before each question and before
+     * marking a new choice.
+     */
+    public final void resetOptionStyles() {
+        List<android.widget.TextView> optionsList = new ArrayList<android.widget.TextView>();
+        optionsList.add(0, binding.optionOne);
+        optionsList.add(1, binding.optionTwo);
+        optionsList.add(2, binding.optionThree);
+        optionsList.add(3, binding.optionFour);
+
+        for (TextView option : optionsList) {
+            option.setTextColor(Color.parseColor("#7A8089"));
+            option.setTypeface(Typeface.DEFAULT);
+            option.setBackground(getDrawable(R.drawable.default_option_border_bg));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A null view or unknown id falls through to the early return or does nothing.
+        Integer viewId = v!= null ? v.getId() : null;
+        if(viewId != null && viewId == R.id.tv_optin_one) {
+            this.selectOption(binding.optionOne, 1);
+        } else if(viewId != null && viewId == R.id.tv_optin_two) {
+            this.selectOption(binding.optionTwo, 2);
+        } else if(viewId != null && viewId == R.id.tv_optin_three) {
+            this.selectOption(binding.optionThree, 3);
+        } else if(viewId != null && viewId == R.id.tv_optin_four) {
+            this.selectOption(binding.optionFour, 4);
+        } else {
+            if(viewId == null) {
+                return;
+            }
+
+            if(viewId == R.id.btn_submit) {
+                // With no option picked, Submit advances: it runs after an answer was graded,
+                // because grading resets selectedOption to NO_OPTION, and also when pressed
+                // without picking anything, which skips the question unscored.
+                if(this.selectedOption == NO_OPTION) {
+                    ++this.currentPosition;
+                    // Past the last question (position 11 of 10) the result screen opens and this
+                    // activity finishes.
+                    if(this.currentPosition <= questionList.size()) {
+                        this.showQuestion();
+                    } else {
+                        Intent question = new Intent(Level2.this, ResultActivity.class);
+                        question.putExtra("correct_answers", this.correctCount);
+                        question.putExtra("total_questions", this.questionList.size());
+                        this.startActivity(question);
+                        this.finish();
+                    }
+                } else {
+                    // Grading step: the wrong pick is marked first, then the correct option, so a
+                    // correct pick ends up with the correct background.
+                    Question question1 = this.questionList.get(this.currentPosition - 1);
+                    if(question1.correctAnswer != this.selectedOption) {
+                        this.setOptionBackground(this.selectedOption, R.drawable.wrong_option_border_bg);
+                    } else {
+                        ++this.correctCount;
+                    }
+
+                    // The correct option is always shown after grading, whether or not the pick
+                    // matched.
+                    this.setOptionBackground(question1.correctAnswer, R.drawable.correct_option_border_bg);
+                    if(this.currentPosition == questionList.size()) {
+                        binding.submitButton.setText("Finish");
+                        if(this.interstitialAd != null) {
+                            InterstitialAd interstitialAd = this.interstitialAd;
+                            if(interstitialAd != null) {
+                                interstitialAd.show(Level2.this);
+                            }
+                        } else {
+                            Log.d("TAG", "The interstitial ad wasn\'t ready yet.");
+                        }
+
+                        // Reaching grading on the last question stores the "x3" key with "Part 3"
+                        // in LevelPrefs, whatever the score.
+                        LevelPrefs lockPrefs =this.lockPrefs;
+
+                        lockPrefs.putString("x3", "Part 3");
+                    } else {
+                        binding.submitButton.setText("Next Question");
+                    }
+
+                    // Resetting here makes the next Submit press advance instead of grading again.
+                    this.selectedOption = NO_OPTION;
+                }
+            }
+        }
+
+    }
+    /**
+     * Highlights one option and records its number; earlier highlights are cleared first so only
+     * one appears selected.
+     */
+    public final void selectOption(android.widget.TextView tv, int selectedOption) {
+        this.resetOptionStyles();
+        this.selectedOption = selectedOption;
+        tv.setTextColor(Color.parseColor("#363A43"));
+        tv.setTypeface(tv.getTypeface(), Typeface.BOLD);
+        tv.setBackground(getDrawable(R.drawable.selected_option_border_bg));
+    }
+
+    /**
+     * Numbers outside 1 to 4 are ignored.
+     */
+    public final void setOptionBackground(int optionNumber, int drawableRes) {
+        android.widget.TextView view;
+        if(optionNumber != 1) {
+            if(optionNumber != 2) {
+                if(optionNumber != 3) {
+                    if(optionNumber != 4) {
+                        return;
+                    }
+
+                    view = binding.optionFour;
+                } else {
+                    view = binding.optionThree;
+                }
+            } else {
+                view = binding.optionTwo;
+            }
+        } else {
+            view = binding.optionOne;
+        }
+
+        view.setBackground(this.getDrawable(drawableRes));
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Back always returns to PartSelections and ends this screen, dropping quiz progress.
+        startActivity(new Intent(Level2.this, PartSelections.class));
+        finish();
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.braronex.quizquestions;
+
+import d.b.b.a.a.AdListener;
+
+/**
+ * Ad listener for this screen's banner; the overridden callback does nothing.
+ */
+public final class Level69AdCallback extends AdListener {
+@Override
+public void f() {
+}
+}
