@@ -17,7 +17,7 @@ public final class LevelPrefs {
     }
 
     // Returns "x" when the key has not been stored yet
-    public final String getSetting(String key) {
+    public final String read(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // A stored value of "x" cannot be told apart from a missing key.
         return this.preferences.getString(key, "x");

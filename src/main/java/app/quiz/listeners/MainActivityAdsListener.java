@@ -1,14 +1,14 @@
 package app.quiz.listeners;
 
 /**
- * One shared instance. a() ignores its argument and the class holds no fields, so a single object
+ * One shared instance. onInitializationComplete() ignores its argument and the class holds no fields, so a single object
  * serves every caller.
  */
-public final class MainActivityAdsListener implements d.b.b.a.a.w.c_2 {
+public final class MainActivityAdsListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public static final MainActivityAdsListener instance;
 
     @Override
-    public final void a(d.b.b.a.a.w.b_2 status) {
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
         // No action needed.
     }
 

@@ -1,6 +1,6 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener attached to the banner; its one override does nothing.

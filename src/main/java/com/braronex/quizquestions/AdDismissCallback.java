@@ -1,11 +1,11 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner ad listener whose only override does nothing.
  */
-public final class AdDismissCallback extends c_2 {
+public final class AdDismissCallback extends AdListener {
     @Override
     public void f() {
     }

@@ -1,11 +1,11 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The ad listener's f() callback is overridden with an empty body, so it does nothing.
  */
-public final class AdDismissListener extends c_2 {
+public final class AdDismissListener extends AdListener {
     @Override
     public void f() {
     }

@@ -1,8 +1,8 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public final class AdListenerCallback extends c_2 {
+public final class AdListenerCallback extends AdListener {
 
     /**
      * This override intentionally leaves the event unhandled.

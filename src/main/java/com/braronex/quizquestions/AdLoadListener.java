@@ -1,11 +1,11 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The banner ad listener.
  */
-public final class AdLoadListener extends c_2 {
+public final class AdLoadListener extends AdListener {
 
     /**
      * Nothing to do when this ad event fires.

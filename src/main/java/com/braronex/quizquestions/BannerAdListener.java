@@ -3,7 +3,7 @@ package com.braronex.quizquestions;
 /**
  * Banner listener whose only override, f, does nothing.
  */
-public final class BannerAdListener extends d.b.b.a.a.c_2 {
+public final class BannerAdListener extends com.google.android.gms.ads.AdListener {
     @Override
     public void f() {
     }

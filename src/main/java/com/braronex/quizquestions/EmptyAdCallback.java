@@ -1,6 +1,6 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener whose only override does nothing, so ad events are ignored.

@@ -1,11 +1,11 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner listener. It only overrides f(), with no action.
  */
-public final class FullScreenAdCallback extends c_2 {
+public final class FullScreenAdCallback extends AdListener {
     @Override
     public void f() {
         // Nothing to do for this ad event.

@@ -1,9 +1,9 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 // Banner ad listener; the overridden callback does nothing.
-public final class Level44$AdListener extends c_2 {
+public final class Level44$AdListener extends AdListener {
     /**
      * Empty override; the banner ad behaves as if no listener were set.
      */

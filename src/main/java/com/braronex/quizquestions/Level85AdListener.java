@@ -1,13 +1,13 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for the banner ad shown in Level85.
  *
  * The single callback it overrides does nothing.
  */
-public final class Level85AdListener extends c_2 {
+public final class Level85AdListener extends AdListener {
 
     /**
      * The empty body means this ad event is received and ignored.
