@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AndroidX aars that Maven copied to target/aars, puts their classes into
-# target/classes, and links the app's resources with theirs into target/resources.ap_,
+# target/classes (the test aars' into target/test-classes), and links the app's resources with theirs into target/resources.ap_,
 # writing an R.java for the app and for each aar's package (the libraries read their own R).
 # Robolectric finds the linked resources through test_config.properties.
 set -euo pipefail
@@ -22,6 +22,11 @@ for aar in $target/aars/*.aar; do
     res_args+=(-S "$dir/res")
   fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+done
+# The test aars (Robolectric's androidx.test) only give classes to the tests.
+for aar in $target/test-aars/*.aar; do
+  unzip -q -o -p "$aar" classes.jar > "${aar%.aar}.jar"
+  unzip -q -o "${aar%.aar}.jar" -d $target/test-classes -x 'META-INF/*'
 done
 for pkg in "${packages[@]}"; do
   out=$rdir/${pkg//.//}

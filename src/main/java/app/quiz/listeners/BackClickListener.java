@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.braronex.quizquestions.Level14;
 
-import app.common.util.ui.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Level14 level = this.level;
-        int i = Level14.placeholder;
+        int i = Level14.NO_SELECTION;
         Intrinsics.checkNotNullParameter(level, "this$0");
 
             // Question and its four options, followed by the store link
@@ -31,13 +31,13 @@ public final class BackClickListener implements View.OnClickListener {
             shareBody.append("Please Can You Answer This Question in Quiz Qu App / ");
             // The append order sets the order of the shared text: prefix, question, then options
             // one to four, each separated by " / ".
-            ViewUtils.appendText(level.binding.questionText, shareBody, " / ");
-            ViewUtils.appendText(level.binding.optionOneText, shareBody, " / ");
-            ViewUtils.appendText(level.binding.optionTwoText, shareBody, " / ");
-            ViewUtils.appendText(level.binding.optionThreeText, shareBody, " / ");
+            ViewUtils.appendText(level.binding.tvQuestion, shareBody, " / ");
+            ViewUtils.appendText(level.binding.tvOptinOne, shareBody, " / ");
+            ViewUtils.appendText(level.binding.tvOptinTwo, shareBody, " / ");
+            ViewUtils.appendText(level.binding.tvOptinThree, shareBody, " / ");
             // After option four, the store link takes the place of the separator, and this call
             // returns the finished text.
-            String shareText = ViewUtils.appendAndBuild(level.binding.optionFourText, shareBody, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+            String shareText = ViewUtils.appendTextAndBuild(level.binding.tvOptinFour, shareBody, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
 
             Intent sin = new Intent(Intent.ACTION_SEND);
             sin.setType("text/plain");

@@ -24,7 +24,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Only logs here; mainActivity.fullScreenAd is cleared only once the ad has shown, so an
+        // Only logs here; mainActivity.interstitialAd is cleared only once the ad has shown, so an
         // ad that failed to show stays referenced.
         Log.d(this.mainActivity.TAG, "Ad failed to show.");
     }
@@ -33,6 +33,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         Log.d(this.mainActivity.TAG, "Ad showed fullscreen content.");
         // The ad is used only once, so the reference is dropped after showing.
-        this.mainActivity.fullScreenAd = null;
+        this.mainActivity.interstitialAd = null;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.braronex.quizquestions.Level21;
 
 import app.quiz.listeners.databinding.LevelBinding2;
-import app.shared.ui.helpers.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,21 +32,21 @@ public final class Level21ShareClick implements View.OnClickListener {
         // the helper throws, naming "binding".
         LevelBinding2 levelBinding = this.activity.binding;
         if (levelBinding != null) {
-            ViewUtils.appendText(levelBinding.question, sb, " / ");
+            ViewUtils.appendText(levelBinding.tvQuestion, sb, " / ");
             LevelBinding2 levelBinding2 = this.activity.binding;
             if (levelBinding2 != null) {
-                ViewUtils.appendText(levelBinding2.firstOption, sb, " / ");
+                ViewUtils.appendText(levelBinding2.tvOptinOne, sb, " / ");
                 LevelBinding2 levelBinding3 = this.activity.binding;
                 if (levelBinding3 != null) {
-                    ViewUtils.appendText(levelBinding3.secondOption, sb, " / ");
+                    ViewUtils.appendText(levelBinding3.tvOptinTwo, sb, " / ");
                     LevelBinding2 levelBinding4 = this.activity.binding;
                     if (levelBinding4 != null) {
-                        ViewUtils.appendText(levelBinding4.thirdOption, sb, " / ");
+                        ViewUtils.appendText(levelBinding4.tvOptinThree, sb, " / ");
                         LevelBinding2 levelBinding5 = this.activity.binding;
                         if (levelBinding5 != null) {
                             // This last call adds the fourth option and the store link, and
                             // returns the finished string.
-                            String text = ViewUtils.appendTextAndBuild(levelBinding5.fourthOption, sb,
+                            String text = ViewUtils.appendTextAndBuild(levelBinding5.tvOptinFour, sb,
                                     " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.braronex.quizquestions.Level32;
 
-import app.common.ui.helpers.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import app.quiz.listeners.databinding.LevelBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class Level32ShareListener implements View.OnClickListener {
    public final void onClick(View view) {
       Level32 activity = this.activity;
       int noSelection = Level32.NO_SELECTION;
-      Intrinsics.d(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // The result looks like "Please Can You Answer This Question in Quiz Qu App / <question> /
       // <A> / <B> / <C> / <D> / <store link>". Receivers see the fields in this order.
       StringBuilder builder = new StringBuilder();
@@ -34,41 +34,41 @@ public final class Level32ShareListener implements View.OnClickListener {
       // A null binding stops the share before any intent is sent. throw null raises a
       // NullPointerException if the call above returns.
       if (binding == null) {
-         Intrinsics.f(propertyName);
+         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
          throw null;
       }
 
-      ViewUtils.appendText(binding.question, builder, " / ");
+      ViewUtils.appendText(binding.tvQuestion, builder, " / ");
       // The binding is read from the activity again before each field, and each read gets the same
       // null check.
       binding = activity.binding;
       if (binding == null) {
-         Intrinsics.f(propertyName);
+         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
          throw null;
       }
 
-      ViewUtils.appendText(binding.choiceA, builder, " / ");
+      ViewUtils.appendText(binding.tvOptinOne, builder, " / ");
       binding = activity.binding;
       if (binding == null) {
-         Intrinsics.f(propertyName);
+         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
          throw null;
       }
 
-      ViewUtils.appendText(binding.choiceB, builder, " / ");
+      ViewUtils.appendText(binding.tvOptinTwo, builder, " / ");
       binding = activity.binding;
       if (binding == null) {
-         Intrinsics.f(propertyName);
+         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
          throw null;
       }
 
-      ViewUtils.appendText(binding.choiceC, builder, " / ");
+      ViewUtils.appendText(binding.tvOptinThree, builder, " / ");
       binding = activity.binding;
       if (binding == null) {
-         Intrinsics.f(propertyName);
+         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
          throw null;
       }
 
-      String text = ViewUtils.appendAndGet(binding.choiceD, builder, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+      String text = ViewUtils.appendTextAndBuild(binding.tvOptinFour, builder, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("text/plain");
       intent.putExtra("android.intent.extra.TEXT", text);

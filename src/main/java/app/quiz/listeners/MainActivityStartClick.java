@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.braronex.quizquestions.MainActivity;
 import com.braronex.quizquestions.PartSelections;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class MainActivityStartClick implements View.OnClickListener {
     public final MainActivity activity;
@@ -19,20 +20,20 @@ public final class MainActivityStartClick implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
 
         // Show the ad if one is loaded, otherwise go straight to the part selection
-        d.b.b.a.a.y.a ad = mainActivity.interstitialAd;
+        InterstitialAd ad = mainActivity.interstitialAd;
         // Only when interstitialAd is null does this click open PartSelections itself. finish()
         // removes MainActivity, so Back does not return here.
-        if (ad != null) { ad.d(mainActivity); } else {
+        if (ad != null) { ad.show(mainActivity); } else {
             mainActivity.startActivity(new Intent(mainActivity, PartSelections.class));
             mainActivity.finish();
         };
-        d.b.b.a.a.y.a ad2 = mainActivity.interstitialAd;
+        InterstitialAd ad2 = mainActivity.interstitialAd;
         if (ad2 != null) {
 
 
             // interstitialAd is read again, and b() receives a FullScreenAdCallback holding
             // mainActivity only after d() has run.
-            ad2.b(new FullScreenAdCallback(mainActivity));
+            ad2.setFullScreenContentCallback(new FullScreenAdCallback(mainActivity));
         }
     }
 }

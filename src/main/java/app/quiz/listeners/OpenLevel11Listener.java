@@ -22,6 +22,6 @@ public final class OpenLevel11Listener implements View.OnClickListener {
     public final void onClick(View view) {
         PartSelections partSelections = this.partSelections;
         int i = PartSelections.DEFAULT_STATE;
-        ViewUtils.checkNotNullAndOpen(partSelections, "this$0", partSelections, Level11.class);
+        ViewUtils.checkAndOpenActivity(partSelections, "this$0", partSelections, Level11.class);
     }
 }

@@ -7,7 +7,7 @@ import app.common.ui.util.ViewUtils;
 import app.quiz.listeners.databinding.PartSelectionsBinding;
 import com.braronex.quizquestions.Level12;
 import com.braronex.quizquestions.PartSelections;
-import e.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens Level12 from the part selection screen, but only when part 12 passes the unlock check.
@@ -23,16 +23,16 @@ public final class OpenLevel12Listener implements View.OnClickListener {
     public final void onClick(View view) {
         PartSelections activity = this.activity;
         int DEFAULT_STATE = PartSelections.DEFAULT_STATE;
-        c_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PartSelectionsBinding PartSelectionsBinding = activity.binding;
         if (PartSelectionsBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             PartSelectionsBinding = null;
         }
 
         // Checks part12 with the label "Part 12". When it is locked, a short "Part Locked" toast
         // shows and no screen opens.
-        if (ViewUtils.isPartUnlocked(PartSelectionsBinding.part12, "Part 12")) {
+        if (ViewUtils.textMatches(PartSelectionsBinding.level12Button, "Part 12")) {
             ViewUtils.openActivity(activity, Level12.class);
         } else {
             Toast.makeText(activity, "Part Locked", Toast.LENGTH_SHORT).show();

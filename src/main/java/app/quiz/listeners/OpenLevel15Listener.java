@@ -7,7 +7,7 @@ import app.common.ui.util.ViewUtils;
 import app.quiz.listeners.databinding.PartSelectionsBinding;
 import com.braronex.quizquestions.Level15;
 import com.braronex.quizquestions.PartSelections;
-import e.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens Level15 from the part selection screen, but only when part 15 passes the unlock check.
@@ -23,16 +23,16 @@ public final class OpenLevel15Listener implements View.OnClickListener {
     public final void onClick(View view) {
         PartSelections activity = this.activity;
         int DEFAULT_STATE = PartSelections.DEFAULT_STATE;
-        c_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PartSelectionsBinding PartSelectionsBinding = activity.binding;
         if (PartSelectionsBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             PartSelectionsBinding = null;
         }
 
         // Checks part15 with the label "Part 15". When it is locked, a short "Part Locked" toast
         // shows and no screen opens.
-        if (ViewUtils.isPartUnlocked(PartSelectionsBinding.part15, "Part 15")) {
+        if (ViewUtils.textMatches(PartSelectionsBinding.level15Button, "Part 15")) {
             ViewUtils.openActivity(activity, Level15.class);
         } else {
             Toast.makeText(activity, "Part Locked", Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level16;
 import com.braronex.quizquestions.PartSelections;
 import app.quiz.listeners.databinding.PartSelectionsBinding;
-import app.support.ui.util.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,8 +32,8 @@ public final class OpenLevel16Listener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (ViewUtils.hasText(binding.part16Text, "Part 16")) {
-            ViewUtils.openLevel(partSelections, Level16.class);
+        if (ViewUtils.textMatches(binding.level16Button, "Part 16")) {
+            ViewUtils.openActivity(partSelections, Level16.class);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(partSelections, "Part Locked", 0).show();

@@ -19,6 +19,6 @@ public final class OpenLevel21Listener implements View.OnClickListener {
 
     public final void onClick(View view) {
         int defaultValue = PartSelections.DEFAULT_STATE;
-        ViewUtils.openActivityChecked(partSelections, "this$0", partSelections, Level21.class);
+        ViewUtils.checkAndOpenActivity(partSelections, "this$0", partSelections, Level21.class);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level2;
 import com.braronex.quizquestions.PartSelections;
 import app.quiz.listeners.databinding.PartSelectionsBinding;
-import app.support.ui.util.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,8 +32,8 @@ public final class OpenLevel2Listener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (ViewUtils.hasText(binding.part2Text, "Part 2")) {
-            ViewUtils.openLevel(partSelections, Level2.class);
+        if (ViewUtils.textMatches(binding.level2Button, "Part 2")) {
+            ViewUtils.openActivity(partSelections, Level2.class);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(partSelections, "Part Locked", 0).show();

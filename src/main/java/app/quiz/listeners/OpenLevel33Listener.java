@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level33;
 import com.braronex.quizquestions.PartSelections;
 import app.quiz.listeners.databinding.PartSelectionsBinding;
-import app.support.ui.util.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,8 +32,8 @@ public final class OpenLevel33Listener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (ViewUtils.hasText(binding.part33Text, "Part 33")) {
-            ViewUtils.openLevel(partSelections, Level33.class);
+        if (ViewUtils.textMatches(binding.level33Button, "Part 33")) {
+            ViewUtils.openActivity(partSelections, Level33.class);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(partSelections, "Part Locked", 0).show();

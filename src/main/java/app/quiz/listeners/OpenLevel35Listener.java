@@ -28,7 +28,7 @@ public final class OpenLevel35Listener implements View.OnClickListener {
         PartSelectionsBinding partSelectionsBinding = partSelections.binding;
         if (partSelectionsBinding != null) {
             // The part is unlocked once its label shows the part name
-            if (ViewUtils.hasText(partSelectionsBinding.part35, "Part 35")) {
+            if (ViewUtils.textMatches(partSelectionsBinding.level35Button, "Part 35")) {
                 ViewUtils.openActivity(partSelections, Level35.class);
             } else {
                 // A locked part only shows a toast and stays on this screen.

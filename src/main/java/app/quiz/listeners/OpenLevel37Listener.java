@@ -7,7 +7,7 @@ import app.common.ui.util.ViewUtils;
 import app.quiz.listeners.databinding.PartSelectionsBinding;
 import com.braronex.quizquestions.Level37;
 import com.braronex.quizquestions.PartSelections;
-import e.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens Level37 from the part selection screen, but only when part 37 passes the unlock check.
@@ -23,16 +23,16 @@ public final class OpenLevel37Listener implements View.OnClickListener {
     public final void onClick(View view) {
         PartSelections activity = this.activity;
         int DEFAULT_STATE = PartSelections.DEFAULT_STATE;
-        c_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PartSelectionsBinding PartSelectionsBinding = activity.binding;
         if (PartSelectionsBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             PartSelectionsBinding = null;
         }
 
         // Checks part37 with the label "Part 37". When it is locked, a short "Part Locked" toast
         // shows and no screen opens.
-        if (ViewUtils.isPartUnlocked(PartSelectionsBinding.part37, "Part 37")) {
+        if (ViewUtils.textMatches(PartSelectionsBinding.level37Button, "Part 37")) {
             ViewUtils.openActivity(activity, Level37.class);
         } else {
             Toast.makeText(activity, "Part Locked", Toast.LENGTH_SHORT).show();

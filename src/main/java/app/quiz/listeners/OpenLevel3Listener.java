@@ -28,7 +28,7 @@ public final class OpenLevel3Listener implements View.OnClickListener {
         PartSelectionsBinding partSelectionsBinding = partSelections.binding;
         if (partSelectionsBinding != null) {
             // The part is unlocked once its label shows the part name
-            if (ViewUtils.hasText(partSelectionsBinding.part3, "Part 3")) {
+            if (ViewUtils.textMatches(partSelectionsBinding.level3Button, "Part 3")) {
                 ViewUtils.openActivity(partSelections, Level3.class);
             } else {
                 // A locked part only shows a toast and stays on this screen.

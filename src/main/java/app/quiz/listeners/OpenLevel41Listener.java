@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.braronex.quizquestions.Level41;
 import com.braronex.quizquestions.PartSelections;
-import app.support.ui.util.ViewUtils;
+import app.common.ui.util.ViewUtils;
 
 /**
  * Opens Level41 through ViewUtils.openLevelChecked. Unlike the other part listeners, it checks no
@@ -22,6 +22,6 @@ public final class OpenLevel41Listener implements View.OnClickListener {
     public final void onClick(View view) {
         PartSelections partSelections = this.partSelections;
         int defaultState = PartSelections.DEFAULT_STATE;
-        ViewUtils.openLevelChecked(partSelections, "this$0", partSelections, Level41.class);
+        ViewUtils.checkAndOpenActivity(partSelections, "this$0", partSelections, Level41.class);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level42;
 import com.braronex.quizquestions.PartSelections;
 
-import app.common.util.ui.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class OpenLevel42Listener implements View.OnClickListener {
 
             // The visible label doubles as the lock state. If this literal differs from the label
             // text, the part stays locked.
-            if (ViewUtils.isEqual(level.binding.part42Text, "Part 42")) {
+            if (ViewUtils.textMatches(level.binding.level42Button, "Part 42")) {
                 ViewUtils.openActivity(level, Level42.class);
             } else {
                 Toast.makeText(level, "Part Locked", Toast.LENGTH_SHORT).show();

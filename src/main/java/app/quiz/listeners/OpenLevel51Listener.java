@@ -21,6 +21,6 @@ public final class OpenLevel51Listener implements View.OnClickListener {
     public final void onClick(View view) {
         PartSelections activity = this.activity;
         int DEFAULT_STATE = PartSelections.DEFAULT_STATE;
-        ViewUtils.openLevel(activity, "this$0", activity, Level51.class);
+        ViewUtils.checkAndOpenActivity(activity, "this$0", activity, Level51.class);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level53;
 import com.braronex.quizquestions.PartSelections;
 
-import app.common.util.ui.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class OpenLevel53Listener implements View.OnClickListener {
 
             // The visible label doubles as the lock state. If this literal differs from the label
             // text, the part stays locked.
-            if (ViewUtils.isEqual(level.binding.part53Text, "Part 53")) {
+            if (ViewUtils.textMatches(level.binding.level53Button, "Part 53")) {
                 ViewUtils.openActivity(level, Level53.class);
             } else {
                 Toast.makeText(level, "Part Locked", Toast.LENGTH_SHORT).show();

@@ -28,7 +28,7 @@ public final class OpenLevel57Listener implements View.OnClickListener {
         PartSelectionsBinding partSelectionsBinding = partSelections.binding;
         if (partSelectionsBinding != null) {
             // The part is unlocked once its label shows the part name
-            if (ViewUtils.hasText(partSelectionsBinding.part57, "Part 57")) {
+            if (ViewUtils.textMatches(partSelectionsBinding.level57Button, "Part 57")) {
                 ViewUtils.openActivity(partSelections, Level57.class);
             } else {
                 // A locked part only shows a toast and stays on this screen.

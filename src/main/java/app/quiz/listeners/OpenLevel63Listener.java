@@ -28,7 +28,7 @@ public final class OpenLevel63Listener implements View.OnClickListener {
         PartSelectionsBinding partSelectionsBinding = partSelections.binding;
         if (partSelectionsBinding != null) {
             // The part is unlocked once its label shows the part name
-            if (ViewUtils.hasText(partSelectionsBinding.part63, "Part 63")) {
+            if (ViewUtils.textMatches(partSelectionsBinding.level63Button, "Part 63")) {
                 ViewUtils.openActivity(partSelections, Level63.class);
             } else {
                 // A locked part only shows a toast and stays on this screen.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level64;
 import com.braronex.quizquestions.PartSelections;
 import app.quiz.listeners.databinding.PartSelectionsBinding;
-import app.support.ui.util.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,8 +32,8 @@ public final class OpenLevel64Listener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (ViewUtils.hasText(binding.part64Text, "Part 64")) {
-            ViewUtils.openLevel(partSelections, Level64.class);
+        if (ViewUtils.textMatches(binding.level64Button, "Part 64")) {
+            ViewUtils.openActivity(partSelections, Level64.class);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(partSelections, "Part Locked", 0).show();

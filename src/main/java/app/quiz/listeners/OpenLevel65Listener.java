@@ -28,7 +28,7 @@ public final class OpenLevel65Listener implements View.OnClickListener {
         PartSelectionsBinding partSelectionsBinding = partSelections.binding;
         if (partSelectionsBinding != null) {
             // The part is unlocked once its label shows the part name
-            if (ViewUtils.hasText(partSelectionsBinding.part65, "Part 65")) {
+            if (ViewUtils.textMatches(partSelectionsBinding.level65Button, "Part 65")) {
                 ViewUtils.openActivity(partSelections, Level65.class);
             } else {
                 // A locked part only shows a toast and stays on this screen.

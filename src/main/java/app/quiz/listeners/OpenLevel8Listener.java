@@ -7,7 +7,7 @@ import app.common.ui.util.ViewUtils;
 import app.quiz.listeners.databinding.PartSelectionsBinding;
 import com.braronex.quizquestions.Level8;
 import com.braronex.quizquestions.PartSelections;
-import e.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens Level8 from the part selection screen, but only when part 8 passes the unlock check.
@@ -23,16 +23,16 @@ public final class OpenLevel8Listener implements View.OnClickListener {
     public final void onClick(View view) {
         PartSelections activity = this.activity;
         int DEFAULT_STATE = PartSelections.DEFAULT_STATE;
-        c_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PartSelectionsBinding PartSelectionsBinding = activity.binding;
         if (PartSelectionsBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             PartSelectionsBinding = null;
         }
 
         // Checks part8 with the label "Part 8". When it is locked, a short "Part Locked" toast
         // shows and no screen opens.
-        if (ViewUtils.isPartUnlocked(PartSelectionsBinding.part8, "Part 8")) {
+        if (ViewUtils.textMatches(PartSelectionsBinding.level8Button, "Part 8")) {
             ViewUtils.openActivity(activity, Level8.class);
         } else {
             Toast.makeText(activity, "Part Locked", Toast.LENGTH_SHORT).show();

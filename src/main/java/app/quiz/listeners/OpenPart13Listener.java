@@ -22,7 +22,7 @@ public final class OpenPart13Listener implements View.OnClickListener {
         int defaultValue = PartSelections.DEFAULT_STATE;
         PartSelections partSelections = this.partSelections;
 
-        if (ViewUtils.matches(partSelections.binding.part13, "Part 13")) {
+        if (ViewUtils.textMatches(partSelections.binding.level13Button, "Part 13")) {
             ViewUtils.openActivity(partSelections, Level13.class);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level34;
 import com.braronex.quizquestions.PartSelections;
 
-import app.shared.view.helpers.ViewUtils;
+import app.common.ui.util.ViewUtils;
 
 /**
  * Opens Level34 from the part list, gated on the label of the part34 view.
@@ -23,8 +23,8 @@ public final class OpenPart34Click implements View.OnClickListener {
         PartSelections this$0 = partSelections;
         int i = PartSelections.DEFAULT_STATE;
         // Only the text "Part 34" unlocks; any other label shows a short "Part Locked" toast.
-        if(ViewUtils.textMatches(this$0.getBinding().part34, "Part 34")) {
-            ViewUtils.launch(this$0, Level34.class);
+        if(ViewUtils.textMatches(this$0.binding.level34Button, "Part 34")) {
+            ViewUtils.openActivity(this$0, Level34.class);
         } else {
             Toast.makeText(this$0, "Part Locked", Toast.LENGTH_SHORT).show();
         }

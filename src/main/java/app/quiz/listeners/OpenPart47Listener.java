@@ -22,7 +22,7 @@ public final class OpenPart47Listener implements View.OnClickListener {
         int defaultValue = PartSelections.DEFAULT_STATE;
         PartSelections partSelections = this.partSelections;
 
-        if (ViewUtils.matches(partSelections.binding.part47, "Part 47")) {
+        if (ViewUtils.textMatches(partSelections.binding.level47Button, "Part 47")) {
             ViewUtils.openActivity(partSelections, Level47.class);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.

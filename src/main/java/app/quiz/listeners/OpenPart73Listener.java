@@ -22,7 +22,7 @@ public final class OpenPart73Listener implements View.OnClickListener {
         int defaultValue = PartSelections.DEFAULT_STATE;
         PartSelections partSelections = this.partSelections;
 
-        if (ViewUtils.matches(partSelections.binding.part73, "Part 73")) {
+        if (ViewUtils.textMatches(partSelections.binding.level73Button, "Part 73")) {
             ViewUtils.openActivity(partSelections, Level73.class);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.

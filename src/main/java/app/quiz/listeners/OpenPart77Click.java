@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level77;
 import com.braronex.quizquestions.PartSelections;
 
-import app.shared.view.helpers.ViewUtils;
+import app.common.ui.util.ViewUtils;
 
 /**
  * Opens Level77 from the part list, gated on the label of the part77 view.
@@ -23,8 +23,8 @@ public final class OpenPart77Click implements View.OnClickListener {
         PartSelections this$0 = partSelections;
         int i = PartSelections.DEFAULT_STATE;
         // Only the text "Part 77" unlocks; any other label shows a short "Part Locked" toast.
-        if(ViewUtils.textMatches(this$0.getBinding().part77, "Part 77")) {
-            ViewUtils.launch(this$0, Level77.class);
+        if(ViewUtils.textMatches(this$0.binding.level77Button, "Part 77")) {
+            ViewUtils.openActivity(this$0, Level77.class);
         } else {
             Toast.makeText(this$0, "Part Locked", Toast.LENGTH_SHORT).show();
         }

@@ -22,7 +22,7 @@ public final class OpenPart85Listener implements View.OnClickListener {
         PartSelections partSelections = this.partSelections;
         int defaultValue = PartSelections.DEFAULT_STATE;
 
-        if (ViewUtils.matches(partSelections.binding.part85, "Part 85")) {
+        if (ViewUtils.textMatches(partSelections.binding.level85Button, "Part 85")) {
             ViewUtils.openActivity(partSelections, Level85.class);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.

@@ -22,7 +22,7 @@ public final class OpenPart86Listener implements View.OnClickListener {
         int defaultValue = PartSelections.DEFAULT_STATE;
         PartSelections partSelections = this.partSelections;
 
-        if (ViewUtils.matches(partSelections.binding.part86, "Part 86")) {
+        if (ViewUtils.textMatches(partSelections.binding.level86Button, "Part 86")) {
             ViewUtils.openActivity(partSelections, Level86.class);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.

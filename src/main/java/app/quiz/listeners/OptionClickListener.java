@@ -41,11 +41,11 @@ public final class OptionClickListener implements View.OnClickListener {
         // Segment order follows call order: this prefix, the question, options A, B, C and D, then
         // the store link. Reordering the calls reorders the shared text.
         shareContent.append("Please Can You Answer This Question in Quiz Qu App / ");
-        ViewUtils.appendLabel(level.binding.question, shareContent, " / ");
-        ViewUtils.appendLabel(level.binding.optionA, shareContent, " / ");
-        ViewUtils.appendLabel(level.binding.optionB, shareContent, " / ");
-        ViewUtils.appendLabel(level.binding.optionC, shareContent, " / ");
-        String shareText = ViewUtils.appendLabelAndBuild(level.binding.optionD, shareContent, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+        ViewUtils.appendText(level.binding.tvQuestion, shareContent, " / ");
+        ViewUtils.appendText(level.binding.tvOptinOne, shareContent, " / ");
+        ViewUtils.appendText(level.binding.tvOptinTwo, shareContent, " / ");
+        ViewUtils.appendText(level.binding.tvOptinThree, shareContent, " / ");
+        String shareText = ViewUtils.appendTextAndBuild(level.binding.tvOptinFour, shareContent, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
 
         // Crear intent para compartir
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

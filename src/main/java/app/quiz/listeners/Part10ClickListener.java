@@ -33,7 +33,7 @@ public final class Part10ClickListener implements View.OnClickListener {
         int DEFAULT_PART = PartSelections.DEFAULT_STATE;
         // Access depends only on what ViewUtils.matchesText says about the part10 label. Code that
         // rewrites that label therefore controls whether Level10 can open.
-        if (ViewUtils.matchesText(selections.binding.part10, "Part 10")) {
+        if (ViewUtils.textMatches(selections.binding.level10Button, "Part 10")) {
             ViewUtils.openActivity(selections, Level10.class);
         } else {
             // Nothing is launched in this branch. The user only sees a short toast.

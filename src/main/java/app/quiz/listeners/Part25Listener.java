@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level25;
 import com.braronex.quizquestions.PartSelections;
 
-import app.common.ui.helpers.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import app.quiz.listeners.databinding.PartSelectionsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,21 +25,21 @@ public final class Part25Listener implements View.OnClickListener {
    public final void onClick(View view) {
       PartSelections activity = this.activity;
       int defaultState = PartSelections.DEFAULT_STATE;
-      Intrinsics.d(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       PartSelectionsBinding binding = activity.binding;
       byte duration = 0;
       String propertyName = "binding";
       // A null binding stops the click here. If the call above returns, throw null raises a
       // NullPointerException.
       if (binding == null) {
-         Intrinsics.f(propertyName);
+         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
          throw null;
       }
 
       boolean unlocked;
       // The part counts as unlocked only when its button label matches "Part 25". Any other label
       // is treated as locked.
-      if (ViewUtils.textMatches(binding.part25Button, "Part 25")) {
+      if (ViewUtils.textMatches(binding.level25Button, "Part 25")) {
          unlocked = true;
       } else {
          unlocked = false;

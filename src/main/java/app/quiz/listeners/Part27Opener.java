@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level27;
 import com.braronex.quizquestions.PartSelections;
 
-import app.quiz.listeners.databinding.ActivityPartSelectionsBinding;
-import app.shared.ui.helpers.ViewUtils;
+import app.quiz.listeners.databinding.PartSelectionsBinding;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,9 +26,9 @@ public final class Part27Opener implements View.OnClickListener {
         //Locked Logic;
         PartSelections partSelections = this.activity;
 
-        ActivityPartSelectionsBinding binding = partSelections.binding;
+        PartSelectionsBinding binding = partSelections.binding;
         if (binding != null) {
-            if (ViewUtils.textEquals(binding.part27, "Part 27")) {
+            if (ViewUtils.textMatches(binding.level27Button, "Part 27")) {
                 ViewUtils.openActivity(this.activity, Level27.class);
                 return;
             } else Toast.makeText(this.activity, "Part Locked", Toast.LENGTH_SHORT).show();

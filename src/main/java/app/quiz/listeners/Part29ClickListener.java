@@ -39,7 +39,7 @@ public final class Part29ClickListener implements View.OnClickListener {
         int DEFAULT_PART = PartSelections.DEFAULT_STATE;
 
         // Verifica si el texto del botón es "Part 29"
-        if (ViewUtils.matchesText(selections.binding.part29, "Part 29")) {
+        if (ViewUtils.textMatches(selections.binding.level29Button, "Part 29")) {
             ViewUtils.openActivity(selections, Level29.class);
         } else {
             // Muestra mensaje indicando que la parte está bloqueada

@@ -36,7 +36,7 @@ public final class Part32ClickListener implements View.OnClickListener {
         int DEFAULT_PART = PartSelections.DEFAULT_STATE;
 
         // Verifica si el botón tiene el texto "Part 32".
-        if (ViewUtils.matchesText(selections.binding.part32, "Part 32")) {
+        if (ViewUtils.textMatches(selections.binding.level32Button, "Part 32")) {
             // Abre la actividad correspondiente a la parte 32.
             ViewUtils.openActivity(selections, Level32.class);
         } else {

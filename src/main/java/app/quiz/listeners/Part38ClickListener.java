@@ -40,7 +40,7 @@ public final class Part38ClickListener implements View.OnClickListener {
         int DEFAULT_PART = PartSelections.DEFAULT_STATE;
 
         // Comprobación del texto del botón
-        if (ViewUtils.matchesText(selections.binding.part38, "Part 38")) {
+        if (ViewUtils.textMatches(selections.binding.level38Button, "Part 38")) {
             // Abrir la actividad correspondiente a la parte 38
             ViewUtils.openActivity(selections, Level38.class);
         } else {

@@ -34,7 +34,7 @@ public final class Part39ClickListener implements View.OnClickListener {
         int DEFAULT_PART = PartSelections.DEFAULT_STATE;
 
         // Verifica el texto del botón y abre la actividad correspondiente
-        if (ViewUtils.matchesText(selections.binding.part39, "Part 39")) {
+        if (ViewUtils.textMatches(selections.binding.level39Button, "Part 39")) {
             ViewUtils.openActivity(selections, Level39.class);
         } else {
             // This branch only shows a short toast, with the activity as context. No activity is

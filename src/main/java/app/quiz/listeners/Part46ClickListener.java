@@ -40,7 +40,7 @@ public final class Part46ClickListener implements View.OnClickListener {
         int DEFAULT_PART = PartSelections.DEFAULT_STATE;
 
         // Comprobar si el texto del botón es "Part 46"
-        if (ViewUtils.matchesText(selections.binding.part46, "Part 46")) {
+        if (ViewUtils.textMatches(selections.binding.level46Button, "Part 46")) {
             // Iniciar la actividad correspondiente a la parte 46
             ViewUtils.openActivity(selections, Level46.class);
         } else {

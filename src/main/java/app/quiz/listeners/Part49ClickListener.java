@@ -39,7 +39,7 @@ public final class Part49ClickListener implements View.OnClickListener {
         int DEFAULT_TEXT = PartSelections.DEFAULT_STATE;
 
         // Verifica si el texto del botón coincide con "Part 49".
-        if (ViewUtils.matchesText(selections.binding.part49, "Part 49")) {
+        if (ViewUtils.textMatches(selections.binding.level49Button, "Part 49")) {
             // Abre la actividad correspondiente a la parte 49.
             ViewUtils.openActivity(selections, Level49.class);
         } else {

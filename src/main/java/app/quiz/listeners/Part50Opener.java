@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level50;
 import com.braronex.quizquestions.PartSelections;
 
-import app.quiz.listeners.databinding.ActivityPartSelectionsBinding;
-import app.shared.ui.helpers.ViewUtils;
+import app.quiz.listeners.databinding.PartSelectionsBinding;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,9 +25,9 @@ public final class Part50Opener implements View.OnClickListener {
     public final void onClick(View view) {
         //Locked Logic;
         PartSelections partSelections = this.activity;
-       ActivityPartSelectionsBinding binding = partSelections.binding;
+       PartSelectionsBinding binding = partSelections.binding;
         if (binding != null) {
-            if (ViewUtils.textEquals(binding.part50, "Part 50")) {
+            if (ViewUtils.textMatches(binding.level50Button, "Part 50")) {
                 ViewUtils.openActivity(this.activity, Level50.class);
                 return;
             }else Toast.makeText(this.activity, "Part Locked", Toast.LENGTH_SHORT).show();

@@ -35,7 +35,7 @@ public final class Part58ClickListener implements View.OnClickListener {
         int DEFAULT_PART = PartSelections.DEFAULT_STATE;
         // The lock state is read from the part58 button's text, not from stored progress. Whatever
         // sets that label decides whether Level58 opens.
-        if (ViewUtils.matchesText(selections.binding.part58, "Part 58")) {
+        if (ViewUtils.textMatches(selections.binding.level58Button, "Part 58")) {
             ViewUtils.openActivity(selections, Level58.class);
         } else {
             // In the locked branch only this message is shown, with the activity as the Toast

@@ -36,7 +36,7 @@ public final class Part60ClickListener implements View.OnClickListener {
         int DEFAULT_PART = PartSelections.DEFAULT_STATE;
 
         // Verifica si el botón tiene el texto "Part 60".
-        if (ViewUtils.matchesText(selections.binding.part60, "Part 60")) {
+        if (ViewUtils.textMatches(selections.binding.level60Button, "Part 60")) {
             // Abre la actividad correspondiente a la parte 60.
             ViewUtils.openActivity(selections, Level60.class);
         } else {

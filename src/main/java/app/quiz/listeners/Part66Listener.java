@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level66;
 import com.braronex.quizquestions.PartSelections;
 
-import app.common.ui.helpers.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import app.quiz.listeners.databinding.PartSelectionsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,21 +25,21 @@ public final class Part66Listener implements View.OnClickListener {
    public final void onClick(View view) {
       PartSelections activity = this.activity;
       int defaultState = PartSelections.DEFAULT_STATE;
-      Intrinsics.d(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       PartSelectionsBinding binding = activity.binding;
       byte duration = 0;
       String propertyName = "binding";
       // A null binding stops the click here. If the call above returns, throw null raises a
       // NullPointerException.
       if (binding == null) {
-         Intrinsics.f(propertyName);
+         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
          throw null;
       }
 
       boolean unlocked;
       // The part counts as unlocked only when its button label matches "Part 66". Any other label
       // is treated as locked.
-      if (ViewUtils.textMatches(binding.part66Button, "Part 66")) {
+      if (ViewUtils.textMatches(binding.level66Button, "Part 66")) {
          unlocked = true;
       } else {
          unlocked = false;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.braronex.quizquestions.Level81;
 import com.braronex.quizquestions.PartSelections;
 
-import app.common.ui.helpers.ViewUtils;
+import app.common.ui.util.ViewUtils;
 
 /**
  * Opens Level81 from the part selection screen.
@@ -23,6 +23,6 @@ public final class Part81OpenListener implements View.OnClickListener {
       int defaultState = PartSelections.DEFAULT_STATE;
       // Unlike the other part listeners, this one reads no button label. Every click goes straight
       // to ViewUtils.openLevel.
-      ViewUtils.openLevel(activity, "this$0", activity, Level81.class);
+      ViewUtils.checkAndOpenActivity(activity, "this$0", activity, Level81.class);
    }
 }

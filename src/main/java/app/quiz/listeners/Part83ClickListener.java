@@ -36,7 +36,7 @@ public final class Part83ClickListener implements View.OnClickListener {
         int DEFAULT_PART = PartSelections.DEFAULT_STATE;
 
         // Verifica si el botón tiene el texto "Part 83".
-        if (ViewUtils.matchesText(selections.binding.part83, "Part 83")) {
+        if (ViewUtils.textMatches(selections.binding.level83Button, "Part 83")) {
             // Abre la actividad correspondiente a la parte 83.
             ViewUtils.openActivity(selections, Level83.class);
         } else {

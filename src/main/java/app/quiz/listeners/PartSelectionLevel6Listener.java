@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.braronex.quizquestions.Level6;
 import com.braronex.quizquestions.PartSelections;
 
-import app.common.ui.helpers.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import app.quiz.listeners.databinding.PartSelectionsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,12 +20,12 @@ public final class PartSelectionLevel6Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PartSelections activity = this.owner;
-        int ignored = PartSelections.NONE;
+        int ignored = PartSelections.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         PartSelectionsBinding partSelectionsBinding = activity.binding;
         if (partSelectionsBinding != null) {
-            if (ViewUtils.isUnlocked(partSelectionsBinding.part6Status, "Part 6")) {
-                ViewUtils.launch(activity, Level6.class);
+            if (ViewUtils.textMatches(partSelectionsBinding.level6Button, "Part 6")) {
+                ViewUtils.openActivity(activity, Level6.class);
             } else {
                 // Duration 0 is Toast.LENGTH_SHORT. The user stays on this screen.
                 Toast.makeText(activity, "Part Locked", 0).show();

@@ -30,19 +30,19 @@ public final class ShareLevel17Listener implements View.OnClickListener {
         // and nothing is shared.
         LevelBinding2 binding = level.binding;
         if (binding != null) {
-            ViewUtils.appendText(binding.op1, sb, " / ");
+            ViewUtils.appendText(binding.tvQuestion, sb, " / ");
             LevelBinding2 bindingForOp2 = level.binding;
             if (bindingForOp2 != null) {
-                ViewUtils.appendText(bindingForOp2.op2, sb, " / ");
+                ViewUtils.appendText(bindingForOp2.tvOptinOne, sb, " / ");
                 LevelBinding2 bindingForOp3 = level.binding;
                 if (bindingForOp3 != null) {
-                    ViewUtils.appendText(bindingForOp3.op3, sb, " / ");
+                    ViewUtils.appendText(bindingForOp3.tvOptinTwo, sb, " / ");
                     LevelBinding2 bindingForOp4 = level.binding;
                     if (bindingForOp4 != null) {
-                        ViewUtils.appendText(bindingForOp4.op4, sb, " / ");
+                        ViewUtils.appendText(bindingForOp4.tvOptinThree, sb, " / ");
                         LevelBinding2 bindingForAnswer = level.binding;
                         if (bindingForAnswer != null) {
-                            String text = ViewUtils.appendTextAndBuild(bindingForAnswer.correctAnswer, sb,
+                            String text = ViewUtils.appendTextAndBuild(bindingForAnswer.tvOptinFour, sb,
                                     " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
                             // No chooser is used, so on a device with no ACTION_SEND handler
                             // startActivity throws ActivityNotFoundException.

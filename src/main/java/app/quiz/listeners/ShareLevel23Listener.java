@@ -37,11 +37,11 @@ public final class ShareLevel23Listener implements View.OnClickListener {
         // The fixed prefix comes first. The calls below add, in order, the question, options A to
         // D, and finally the store link, which is passed with option D.
         shareContent.append("Please Can You Answer This Question in Quiz Qu App / ");
-        ViewUtils.appendLabel(level.binding.question, shareContent, " / ");
-        ViewUtils.appendLabel(level.binding.optionA, shareContent, " / ");
-        ViewUtils.appendLabel(level.binding.optionB, shareContent, " / ");
-        ViewUtils.appendLabel(level.binding.optionC, shareContent, " / ");
-        String shareText = ViewUtils.appendLabelAndBuild(level.binding.optionD, shareContent, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+        ViewUtils.appendText(level.binding.tvQuestion, shareContent, " / ");
+        ViewUtils.appendText(level.binding.tvOptinOne, shareContent, " / ");
+        ViewUtils.appendText(level.binding.tvOptinTwo, shareContent, " / ");
+        ViewUtils.appendText(level.binding.tvOptinThree, shareContent, " / ");
+        String shareText = ViewUtils.appendTextAndBuild(level.binding.tvOptinFour, shareContent, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
 
         // Crear intent para compartir
         Intent sendIntent = new Intent(Intent.ACTION_SEND);

@@ -41,11 +41,11 @@ public final class ShareLevel24Listener implements View.OnClickListener {
         // options A to D, then the store link, which is passed with option D so it always ends the
         // text.
         shareText.append("Please Can You Answer This Question in Quiz Qu App / ");
-        ViewUtils.appendLabel(level.binding.question, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionA, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionB, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionC, shareText, " / ");
-        String finalShareText = ViewUtils.appendLabelAndBuild(level.binding.optionD, shareText, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+        ViewUtils.appendText(level.binding.tvQuestion, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinOne, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinTwo, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinThree, shareText, " / ");
+        String finalShareText = ViewUtils.appendTextAndBuild(level.binding.tvOptinFour, shareText, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
 
         // Crear intent para compartir
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.braronex.quizquestions.Level37;
-import app.quiz.listeners.databinding.LevelBinding;
-import app.support.ui.util.ViewUtils;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,31 +27,31 @@ public final class ShareLevel37Listener implements View.OnClickListener {
         StringBuilder shareTextBuilder = new StringBuilder();
         shareTextBuilder.append("Please Can You Answer This Question in Quiz Qu App / ");
 
-        LevelBinding binding = level.binding;
+        LevelBinding2 binding = level.binding;
         if (binding == null) {
             // The helper always throws; throw null only lets Java treat binding as set below.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.appendText(binding.questionText, shareTextBuilder, " / ");
+        ViewUtils.appendText(binding.tvQuestion, shareTextBuilder, " / ");
 
         // binding is read and checked again before each view it supplies.
         binding = level.binding;
         if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        ViewUtils.appendText(binding.firstOptionText, shareTextBuilder, " / ");
+        ViewUtils.appendText(binding.tvOptinOne, shareTextBuilder, " / ");
 
         binding = level.binding;
         if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        ViewUtils.appendText(binding.secondOptionText, shareTextBuilder, " / ");
+        ViewUtils.appendText(binding.tvOptinTwo, shareTextBuilder, " / ");
 
         binding = level.binding;
         if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        ViewUtils.appendText(binding.thirdOptionText, shareTextBuilder, " / ");
+        ViewUtils.appendText(binding.tvOptinThree, shareTextBuilder, " / ");
 
         binding = level.binding;
         if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         // The store link takes the place of the last separator, so the link ends the shared text.
-        String shareContent = ViewUtils.appendTextAndGet(binding.fourthOptionText, shareTextBuilder, " / https://play.google.com/store/apps/details?id=com.example.triviaapp");
+        String shareContent = ViewUtils.appendTextAndBuild(binding.tvOptinFour, shareTextBuilder, " / https://play.google.com/store/apps/details?id=com.example.triviaapp");
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

@@ -23,11 +23,11 @@ public final class ShareLevel43Listener implements View.OnClickListener {
         StringBuilder urlMessage = new StringBuilder();
         urlMessage.append("Please Can You Answer This Question in Quiz Qu App / ");
         // Call order sets the text order: prefix, question, options one to four, store link last.
-        ViewUtils.appendText(level.binding.questionText, urlMessage, " / ");
-        ViewUtils.appendText(level.binding.firstOption, urlMessage, " / ");
-        ViewUtils.appendText(level.binding.secondOption, urlMessage, " / ");
-        ViewUtils.appendText(level.binding.thirdOption, urlMessage, " / ");
-        String shareText = ViewUtils.appendTextAndBuild(level.binding.fourthOption, urlMessage, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+        ViewUtils.appendText(level.binding.tvQuestion, urlMessage, " / ");
+        ViewUtils.appendText(level.binding.tvOptinOne, urlMessage, " / ");
+        ViewUtils.appendText(level.binding.tvOptinTwo, urlMessage, " / ");
+        ViewUtils.appendText(level.binding.tvOptinThree, urlMessage, " / ");
+        String shareText = ViewUtils.appendTextAndBuild(level.binding.tvOptinFour, urlMessage, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
 
         // ACTION_SEND with text/plain offers the text to any app that accepts plain text.
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

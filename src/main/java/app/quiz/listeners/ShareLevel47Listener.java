@@ -39,11 +39,11 @@ public final class ShareLevel47Listener implements View.OnClickListener {
         // store link follow in call order, and the link is always last because it goes in with
         // option D.
         shareText.append("Please Can You Answer This Question in Quiz Qu App / ");
-        ViewUtils.appendLabel(level.binding.question, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionA, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionB, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionC, shareText, " / ");
-        String textToShare = ViewUtils.appendLabelAndBuild(level.binding.optionD, shareText, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+        ViewUtils.appendText(level.binding.tvQuestion, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinOne, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinTwo, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinThree, shareText, " / ");
+        String textToShare = ViewUtils.appendTextAndBuild(level.binding.tvOptinFour, shareText, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
 
         // Crear un intent para compartir el texto
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -38,11 +38,11 @@ public final class ShareLevel48Listener implements View.OnClickListener {
         // Segment order equals call order: this prefix, the question, options A to D, and last the
         // store link passed with option D. Moving a call moves its segment.
         shareText.append("Please Can You Answer This Question in Quiz Qu App / ");
-        ViewUtils.appendLabel(level.binding.question, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionA, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionB, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionC, shareText, " / ");
-        String textToShare = ViewUtils.appendLabelAndBuild(level.binding.optionD, shareText, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+        ViewUtils.appendText(level.binding.tvQuestion, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinOne, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinTwo, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinThree, shareText, " / ");
+        String textToShare = ViewUtils.appendTextAndBuild(level.binding.tvOptinFour, shareText, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
 
         // Crear el intent para compartir
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

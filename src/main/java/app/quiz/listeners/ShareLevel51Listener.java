@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.braronex.quizquestions.Level51;
 
-import app.common.ui.helpers.ViewUtils;
-import app.quiz.listeners.databinding.QuizLevelBinding;
+import app.common.ui.util.ViewUtils;
+import app.quiz.listeners.databinding.LevelBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,22 +26,22 @@ public final class ShareLevel51Listener implements View.OnClickListener {
         // / 2+2? / 3 / 4 / 5 / 6 / " followed by the link.
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Please Can You Answer This Question in Quiz Qu App / ");
-        QuizLevelBinding quizLevelBinding = activity.binding;
+        LevelBinding2 quizLevelBinding = activity.binding;
         if (quizLevelBinding != null) {
-            ViewUtils.appendText(quizLevelBinding.question, stringBuilder, " / ");
+            ViewUtils.appendText(quizLevelBinding.tvQuestion, stringBuilder, " / ");
             // binding is read again before every field, and each read gets its own null check.
-            QuizLevelBinding quizLevelBinding2 = activity.binding;
+            LevelBinding2 quizLevelBinding2 = activity.binding;
             if (quizLevelBinding2 != null) {
-                ViewUtils.appendText(quizLevelBinding2.optionA, stringBuilder, " / ");
-                QuizLevelBinding quizLevelBinding3 = activity.binding;
+                ViewUtils.appendText(quizLevelBinding2.tvOptinOne, stringBuilder, " / ");
+                LevelBinding2 quizLevelBinding3 = activity.binding;
                 if (quizLevelBinding3 != null) {
-                    ViewUtils.appendText(quizLevelBinding3.optionB, stringBuilder, " / ");
-                    QuizLevelBinding quizLevelBinding4 = activity.binding;
+                    ViewUtils.appendText(quizLevelBinding3.tvOptinTwo, stringBuilder, " / ");
+                    LevelBinding2 quizLevelBinding4 = activity.binding;
                     if (quizLevelBinding4 != null) {
-                        ViewUtils.appendText(quizLevelBinding4.optionC, stringBuilder, " / ");
-                        QuizLevelBinding quizLevelBinding5 = activity.binding;
+                        ViewUtils.appendText(quizLevelBinding4.tvOptinThree, stringBuilder, " / ");
+                        LevelBinding2 quizLevelBinding5 = activity.binding;
                         if (quizLevelBinding5 != null) {
-                            String message = ViewUtils.appendTextAndBuild(quizLevelBinding5.optionD, stringBuilder,
+                            String message = ViewUtils.appendTextAndBuild(quizLevelBinding5.tvOptinFour, stringBuilder,
                                     " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
                             Intent shareIntent = new Intent("android.intent.action.SEND");
                             shareIntent.setType("text/plain");

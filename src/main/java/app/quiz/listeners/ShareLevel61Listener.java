@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.braronex.quizquestions.Level61;
 
-import app.common.util.ui.ViewUtils;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,13 +31,13 @@ public final class ShareLevel61Listener implements View.OnClickListener {
             shareBody.append("Please Can You Answer This Question in Quiz Qu App / ");
             // The append order sets the order of the shared text: prefix, question, then options
             // one to four, each separated by " / ".
-            ViewUtils.appendText(level.binding.questionText, shareBody, " / ");
-            ViewUtils.appendText(level.binding.optionOneText, shareBody, " / ");
-            ViewUtils.appendText(level.binding.optionTwoText, shareBody, " / ");
-            ViewUtils.appendText(level.binding.optionThreeText, shareBody, " / ");
+            ViewUtils.appendText(level.binding.tvQuestion, shareBody, " / ");
+            ViewUtils.appendText(level.binding.tvOptinOne, shareBody, " / ");
+            ViewUtils.appendText(level.binding.tvOptinTwo, shareBody, " / ");
+            ViewUtils.appendText(level.binding.tvOptinThree, shareBody, " / ");
             // After option four, the store link takes the place of the separator, and this call
             // returns the finished text.
-            String shareText = ViewUtils.appendAndBuild(level.binding.optionFourText, shareBody, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+            String shareText = ViewUtils.appendTextAndBuild(level.binding.tvOptinFour, shareBody, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
 
             Intent sin = new Intent(Intent.ACTION_SEND);
             sin.setType("text/plain");

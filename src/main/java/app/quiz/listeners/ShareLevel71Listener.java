@@ -37,11 +37,11 @@ public final class ShareLevel71Listener implements View.OnClickListener {
         // The prefix comes first, followed in call order by the question and options A to D. The
         // store link ends the message because it is passed with option D.
         shareText.append("Please Can You Answer This Question in Quiz Qu App / ");
-        ViewUtils.appendLabel(level.binding.question, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionA, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionB, shareText, " / ");
-        ViewUtils.appendLabel(level.binding.optionC, shareText, " / ");
-        String finalText = ViewUtils.appendLabelAndBuild(level.binding.optionD, shareText, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+        ViewUtils.appendText(level.binding.tvQuestion, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinOne, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinTwo, shareText, " / ");
+        ViewUtils.appendText(level.binding.tvOptinThree, shareText, " / ");
+        String finalText = ViewUtils.appendTextAndBuild(level.binding.tvOptinFour, shareText, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The plain-text type with EXTRA_TEXT lets any app that handles shared plain text receive

@@ -21,7 +21,7 @@ public final class ShareLevel72Click implements View.OnClickListener {
         int i = Level72.NO_OPTION_SELECTED;
         // Text is read at click time: prompt, question, then options one to four, joined by " / ",
         // ending with the store link.
-        String shareText = "Please Can You Answer This Question in Quiz Qu App / " + this$0.getBinding().questionText.getText().toString() + " / " + this$0.getBinding().optionOneText.getText().toString() + " / " + this$0.getBinding().optionTwoText.getText().toString() + " / " + this$0.getBinding().optionThreeText.getText().toString() + " / " + this$0.getBinding().optionFourText.getText().toString() + " / https://play.google.com/store/apps/details?id=com.example.quizapp";
+        String shareText = "Please Can You Answer This Question in Quiz Qu App / " + this$0.binding.tvQuestion.getText().toString() + " / " + this$0.binding.tvOptinOne.getText().toString() + " / " + this$0.binding.tvOptinTwo.getText().toString() + " / " + this$0.binding.tvOptinThree.getText().toString() + " / " + this$0.binding.tvOptinFour.getText().toString() + " / https://play.google.com/store/apps/details?id=com.example.quizapp";
         // No target component is set, so any app accepting a send of text/plain may receive it.
         Intent sendIntent = new Intent();
         ((Intent) sendIntent).setAction("android.intent.action.SEND");

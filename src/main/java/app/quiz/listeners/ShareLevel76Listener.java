@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.braronex.quizquestions.Level76;
 
-import app.common.ui.helpers.ViewUtils;
-import app.quiz.listeners.databinding.LevelBinding;
+import app.common.ui.util.ViewUtils;
+import app.quiz.listeners.databinding.LevelBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Share button handler for Level76, which uses LevelBinding. It sends the question and its four
+ * Share button handler for Level76, which uses LevelBinding2. It sends the question and its four
  * options as plain text through ACTION_SEND.
  */
 public final class ShareLevel76Listener implements View.OnClickListener {
@@ -26,22 +26,22 @@ public final class ShareLevel76Listener implements View.OnClickListener {
         // / 2+2? / 3 / 4 / 5 / 6 / " followed by the link.
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Please Can You Answer This Question in Quiz Qu App / ");
-        LevelBinding levelBinding = activity.binding;
+        LevelBinding2 levelBinding = activity.binding;
         if (levelBinding != null) {
-            ViewUtils.appendText(levelBinding.question, stringBuilder, " / ");
+            ViewUtils.appendText(levelBinding.tvQuestion, stringBuilder, " / ");
             // binding is read again before every field, and each read gets its own null check.
-            LevelBinding levelBinding2 = activity.binding;
+            LevelBinding2 levelBinding2 = activity.binding;
             if (levelBinding2 != null) {
-                ViewUtils.appendText(levelBinding2.optionA, stringBuilder, " / ");
-                LevelBinding levelBinding3 = activity.binding;
+                ViewUtils.appendText(levelBinding2.tvOptinOne, stringBuilder, " / ");
+                LevelBinding2 levelBinding3 = activity.binding;
                 if (levelBinding3 != null) {
-                    ViewUtils.appendText(levelBinding3.optionB, stringBuilder, " / ");
-                    LevelBinding levelBinding4 = activity.binding;
+                    ViewUtils.appendText(levelBinding3.tvOptinTwo, stringBuilder, " / ");
+                    LevelBinding2 levelBinding4 = activity.binding;
                     if (levelBinding4 != null) {
-                        ViewUtils.appendText(levelBinding4.optionC, stringBuilder, " / ");
-                        LevelBinding levelBinding5 = activity.binding;
+                        ViewUtils.appendText(levelBinding4.tvOptinThree, stringBuilder, " / ");
+                        LevelBinding2 levelBinding5 = activity.binding;
                         if (levelBinding5 != null) {
-                            String message = ViewUtils.appendTextAndBuild(levelBinding5.optionD, stringBuilder,
+                            String message = ViewUtils.appendTextAndBuild(levelBinding5.tvOptinFour, stringBuilder,
                                     " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
                             Intent shareIntent = new Intent("android.intent.action.SEND");
                             shareIntent.setType("text/plain");

@@ -36,11 +36,11 @@ public final class ShareLevel7Listener implements View.OnClickListener {
         content.append("Please Can You Answer This Question in Quiz Qu App / ");
         // The call order sets the order of the message: question, then options A to D. The store
         // link is passed together with option D, so it always comes last.
-        ViewUtils.appendLabel(level.binding.question, content, " / ");
-        ViewUtils.appendLabel(level.binding.optionA, content, " / ");
-        ViewUtils.appendLabel(level.binding.optionB, content, " / ");
-        ViewUtils.appendLabel(level.binding.optionC, content, " / ");
-        String shareText = ViewUtils.appendLabelAndBuild(level.binding.optionD, content, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
+        ViewUtils.appendText(level.binding.tvQuestion, content, " / ");
+        ViewUtils.appendText(level.binding.tvOptinOne, content, " / ");
+        ViewUtils.appendText(level.binding.tvOptinTwo, content, " / ");
+        ViewUtils.appendText(level.binding.tvOptinThree, content, " / ");
+        String shareText = ViewUtils.appendTextAndBuild(level.binding.tvOptinFour, content, " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");

@@ -6,7 +6,7 @@ import android.view.View;
 import com.braronex.quizquestions.Level88;
 
 import app.common.ui.util.ViewUtils;
-import app.quiz.listeners.databinding.LevelBinding;
+import app.quiz.listeners.databinding.LevelBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,23 +26,22 @@ public final class ShareLevel88Listener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(level, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append("Please Can You Answer This Question in Quiz Qu App / ");
-        // Level88 holds its binding in viewBinding. A null there at any read below still throws
-        // naming "binding", and nothing is shared.
-        LevelBinding binding = level.viewBinding;
+        // A null binding at any read below still throws naming "binding", and nothing is shared.
+        LevelBinding2 binding = level.binding;
         if (binding != null) {
-            ViewUtils.appendText(binding.op1, sb, " / ");
-            LevelBinding bindingForOp2 = level.viewBinding;
+            ViewUtils.appendText(binding.tvQuestion, sb, " / ");
+            LevelBinding2 bindingForOp2 = level.binding;
             if (bindingForOp2 != null) {
-                ViewUtils.appendText(bindingForOp2.op2, sb, " / ");
-                LevelBinding bindingForOp3 = level.viewBinding;
+                ViewUtils.appendText(bindingForOp2.tvOptinOne, sb, " / ");
+                LevelBinding2 bindingForOp3 = level.binding;
                 if (bindingForOp3 != null) {
-                    ViewUtils.appendText(bindingForOp3.op3, sb, " / ");
-                    LevelBinding bindingForOp4 = level.viewBinding;
+                    ViewUtils.appendText(bindingForOp3.tvOptinTwo, sb, " / ");
+                    LevelBinding2 bindingForOp4 = level.binding;
                     if (bindingForOp4 != null) {
-                        ViewUtils.appendText(bindingForOp4.op4, sb, " / ");
-                        LevelBinding bindingForAnswer = level.viewBinding;
+                        ViewUtils.appendText(bindingForOp4.tvOptinThree, sb, " / ");
+                        LevelBinding2 bindingForAnswer = level.binding;
                         if (bindingForAnswer != null) {
-                            String text = ViewUtils.appendTextAndBuild(bindingForAnswer.correctAnswer, sb,
+                            String text = ViewUtils.appendTextAndBuild(bindingForAnswer.tvOptinFour, sb,
                                     " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
                             // No chooser is used, so on a device with no ACTION_SEND handler
                             // startActivity throws ActivityNotFoundException.

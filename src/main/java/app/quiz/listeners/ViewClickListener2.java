@@ -5,13 +5,12 @@ import android.view.View;
 
 import com.braronex.quizquestions.Level69;
 
-import app.quiz.listeners.databinding.LevelBinding;
-import app.shared.ui.helpers.ViewUtils;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.common.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shares the Level69 question and its four options as plain text. It reads LevelBinding, not
- * LevelBinding2, with the same field names.
+ * Shares the Level69 question and its four options as plain text.
  */
 public final class ViewClickListener2 implements View.OnClickListener {
 
@@ -33,23 +32,23 @@ public final class ViewClickListener2 implements View.OnClickListener {
         sb.append(" / ");
         // level.binding is read again before each field. If it is unset at any read, nothing is
         // sent and the helper throws, naming "binding".
-        LevelBinding levelBinding = level.binding;
+        LevelBinding2 levelBinding = level.binding;
         if (levelBinding != null) {
-            ViewUtils.appendText(levelBinding.question, sb, " / ");
-            LevelBinding levelBinding2 = level.binding;
+            ViewUtils.appendText(levelBinding.tvQuestion, sb, " / ");
+            LevelBinding2 levelBinding2 = level.binding;
             if (levelBinding2 != null) {
-                ViewUtils.appendText(levelBinding2.firstOption, sb, " / ");
-                LevelBinding levelBinding3 = level.binding;
+                ViewUtils.appendText(levelBinding2.tvOptinOne, sb, " / ");
+                LevelBinding2 levelBinding3 = level.binding;
                 if (levelBinding3 != null) {
-                    ViewUtils.appendText(levelBinding3.secondOption, sb, " / ");
-                    LevelBinding levelBinding4 = level.binding;
+                    ViewUtils.appendText(levelBinding3.tvOptinTwo, sb, " / ");
+                    LevelBinding2 levelBinding4 = level.binding;
                     if (levelBinding4 != null) {
-                        ViewUtils.appendText(levelBinding4.thirdOption, sb, " / ");
-                        LevelBinding levelBinding5 = level.binding;
+                        ViewUtils.appendText(levelBinding4.tvOptinThree, sb, " / ");
+                        LevelBinding2 levelBinding5 = level.binding;
                         if (levelBinding5 != null) {
                             // This last call adds the fourth option and the store link, and
                             // returns the finished string.
-                            String text = ViewUtils.appendTextAndBuild(levelBinding5.fourthOption, sb,
+                            String text = ViewUtils.appendTextAndBuild(levelBinding5.tvOptinFour, sb,
                                     " / https://play.google.com/store/apps/details?id=com.braronex.quizquestions");
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");

@@ -11,24 +11,24 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.b.c_2;
+import com.google.android.gms.ads.MobileAds;
 
-import app.util.ui.views.ViewUtils;
+import app.common.ui.util.ViewUtils;
 
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.k;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.quiz.listeners.ActivityClickListener2;
 import app.quiz.listeners.Question;
-import app.quiz.listeners.binding.LevelBinding2;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
-public final class Level10 extends e_2 implements View.OnClickListener {
+public final class Level10 extends AppCompatActivity implements View.OnClickListener {
     public static final int INITIAL_INDEX = 0;
 
     public InterstitialAd interstitialAd;
@@ -93,12 +93,12 @@ public final class Level10 extends e_2 implements View.OnClickListener {
         }
 
         // Progress counts shown questions, so question 3 of 10 sets 3.
-        binding.pbLevel.setProgress(currentPosition);
-        TextView progressText = binding.tvMax;
+        binding.progressBar.setProgress(currentPosition);
+        TextView progressText = binding.tvProgress;
         StringBuilder progressBuilder = new StringBuilder().append(currentPosition).append('/');
-        ProgressBar progressBar = binding.pbLevel;
-        ViewUtils.showProgressText(progressBar, progressBuilder, progressText);
-        binding.tvTextQuestion.setText(question.question);
+        ProgressBar progressBar = binding.progressBar;
+        ViewUtils.setProgressText(progressBar, progressBuilder, progressText);
+        binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
         binding.tvOptinThree.setText(question.optionThree);
@@ -176,7 +176,7 @@ public final class Level10 extends e_2 implements View.OnClickListener {
                                 // Show the interstitial ad.
                                 if (interstitialAd != null) {
                                     assert interstitialAd != null;
-                                    interstitialAd.d(this);
+                                    interstitialAd.show(this);
 
                                 } else {
                                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -199,33 +199,33 @@ public final class Level10 extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         LevelBinding2 levelBinding = LevelBinding2.inflate(this.getLayoutInflater());
         this.binding = levelBinding;
-        this.setContentView(levelBinding.rootView);
+        this.setContentView(levelBinding.getRoot());
         Context context = this.getApplicationContext();
         context.getSharedPreferences("myshared",0);
 
-        c_2.A(this);
+        MobileAds.initialize(this);
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest request = new AdRequest(adRequest);
-        binding.adView.a(request);
+        AdRequest request = adRequest.build();
+        binding.adView.loadAd(request);
         binding.adView.setAdListener(new InterstitialCallback());
 
-        binding.back.setOnClickListener(new ActivityClickListener2(this));
+        binding.btnBack.setOnClickListener(new ActivityClickListener2(this));
 
 
         binding.tvTitle.setText("Part 10");
 
         // The callback stores the loaded ad in the field, or null on failure. onClick checks it
         // before showing.
-        InterstitialAd.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new InterstitialAdLoadCallback() {
 
             @Override
-            public void a(k adError) {
-                Log.d(logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(logTag, adError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
+            public void onAdLoaded(InterstitialAd o) {
                 InterstitialAd interstitialAd = (InterstitialAd) o;
                 Log.d(logTag, "Ad was loaded.");
                 Level10.this.interstitialAd = interstitialAd;

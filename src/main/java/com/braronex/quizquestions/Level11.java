@@ -9,24 +9,24 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
-import quiz.app.shared.LevelPrefs;
-import quiz.app.shared.Question;
-import quiz.app.shared.binding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
-public final class Level11 extends e_2 implements View.OnClickListener {
+public final class Level11 extends AppCompatActivity implements View.OnClickListener {
 
     public LevelBinding2 binding;
     public int mCurrentPosition = 1;
     public ArrayList<Question> mQuestionList;
     public int mSelectedOption;
     public int mCorrectAnswer;
-    public d.b.b.a.a.y.a mInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     public LevelPrefs levelaLockprefecne;
     public String log = "Level11";
 
@@ -39,11 +39,11 @@ public final class Level11 extends e_2 implements View.OnClickListener {
 
         levelaLockprefecne = new LevelPrefs(getApplicationContext());
 
-        c.i.b.c_2.A(this);
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        com.google.android.gms.ads.MobileAds.initialize(this);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
 
-        binding.adView.setAdListener(new d.b.b.a.a.c_2() {
+        binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void f() {
             }
@@ -57,20 +57,20 @@ public final class Level11 extends e_2 implements View.OnClickListener {
             finish();
         });
 
-        binding.tvPart.setText("Part 11 ");
+        binding.tvTitle.setText("Part 11 ");
 
-        // The result only arrives through the callback. a() clears mInterstitialAd on failure and
-        // b() stores the loaded ad.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new d.b.b.a.a.y.b_2() {
+        // The result only arrives through the callback. onAdFailedToLoad clears mInterstitialAd on
+        // failure and onAdLoaded stores the loaded ad.
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(log, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(log, adError.getMessage());
                 mInterstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                 Log.d(log, "Ad was loaded.");
                 mInterstitialAd = interstitialAd;
             }
@@ -197,7 +197,7 @@ public final class Level11 extends e_2 implements View.OnClickListener {
         binding.progressBar.setProgress(mCurrentPosition);
         // The total comes from the progress bar's max, not the list size. With 10 questions, max
         // must be 10 for the counter to read "3/10" and for the bar to fill on the last question.
-        binding.tvCounter.setText(mCurrentPosition + "/" + binding.progressBar.getMax());
+        binding.tvProgress.setText(mCurrentPosition + "/" + binding.progressBar.getMax());
 
         binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
@@ -272,7 +272,7 @@ public final class Level11 extends e_2 implements View.OnClickListener {
                 // mCurrentPosition - 1.
                 Question question = mQuestionList == null ? null : mQuestionList.get(mCurrentPosition - 1);
 
-                if (question.correctOption != mSelectedOption) {
+                if (question.correctAnswer != mSelectedOption) {
                     // The wrong choice is painted first and the correct option right after. This
                     // shows both and keeps the correct one visible.
                     setOptionBackground(mSelectedOption, R.drawable.wrong_option_border_bg);
@@ -280,7 +280,7 @@ public final class Level11 extends e_2 implements View.OnClickListener {
                     mCorrectAnswer++;
                 }
 
-                setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+                setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
                 // On the last question the button reads Finish, but the result screen only opens
                 // on the next press. That press sees a zero selection and pushes mCurrentPosition
@@ -291,13 +291,13 @@ public final class Level11 extends e_2 implements View.OnClickListener {
                     // mInterstitialAd stays null until the load callback delivers an ad, or after
                     // a failed load. In that case the ad is simply not shown.
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.d(this);
+                        mInterstitialAd.show(this);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
                     // Progress is saved when the last question is graded, before the result screen
                     // opens, so leaving at that point still keeps it.
-                    levelaLockprefecne.saveProgress("x12", "Part 12");
+                    levelaLockprefecne.putSetting("x12", "Part 12");
 
                 } else {
                     binding.btnSubmit.setText("Next Question");
@@ -311,7 +311,7 @@ public final class Level11 extends e_2 implements View.OnClickListener {
     }
 
     /**
-     * optionNumber uses the same 1 to 4 numbering as Question.correctOption and mSelectedOption.
+     * optionNumber uses the same 1 to 4 numbering as Question.correctAnswer and mSelectedOption.
      * Any other value changes nothing.
      */
     public final void setOptionBackground(int optionNumber, int drawable) {

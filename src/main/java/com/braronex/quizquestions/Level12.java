@@ -11,14 +11,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
-import quiz.app.core.BackButtonListener;
-import quiz.app.core.LevelPrefs;
-import quiz.app.core.Question;
-import quiz.app.core.databinding.LevelBinding2;
+import app.quiz.listeners.ShareLevel12Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,14 +27,14 @@ import java.util.Iterator;
  * One quiz part of ten fixed questions; option positions are 1-based throughout, and 0 in
  * mSelectedOptionPosition means "nothing picked".
  */
-public final class Level12 extends e_2 implements View.OnClickListener {
+public final class Level12 extends AppCompatActivity implements View.OnClickListener {
     public LevelPrefs levelLockPreference;
     public LevelBinding2 binding;
     public ArrayList<Question> mQuestionList;
     public String tag = "Level12";
     public int mCorrectAnswers;
     public static final int DEFAULT_VALUE = 0;
-    public d.b.b.a.a.y.a mInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     /**
      * Starts at 1, so list lookups subtract one; values above the list size mean the quiz is over.
      */
@@ -45,27 +45,27 @@ public final class Level12 extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = LevelBinding2.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
         Context applicationContext = getApplicationContext();
         levelLockPreference = new LevelPrefs(applicationContext);
-        c.i.b.c_2.A(this);
-        d.b.b.a.a.e_2.a builder = new d.b.b.a.a.e_2.a();
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(builder);
-        binding.adView.a(adRequest);
+        com.google.android.gms.ads.MobileAds.initialize(this);
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdDismissCallback());
-        binding.btnBack.setOnClickListener(new BackButtonListener(this));
-        binding.tvPart.setText("Part 12 ");
+        binding.btnBack.setOnClickListener(new ShareLevel12Listener(this));
+        binding.tvTitle.setText("Part 12 ");
         // Start loading the interstitial ad.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(Level12.this.tag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(Level12.this.tag, adError.getMessage());
                 Level12.this.mInterstitialAd = null;
             }
 
             @Override
-            public void b(Object loadedAd) {
-                d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) loadedAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                 Level12.this.mInterstitialAd = interstitialAd;
             }
         });
@@ -189,7 +189,7 @@ public final class Level12 extends e_2 implements View.OnClickListener {
         // The counter shows the current position over the progress bar maximum, e.g. "3/10", so
         // that maximum is expected to match the number of questions.
         binding.progressBar.setProgress(mCurrentPosition);
-        TextView counter = binding.tvCounter;
+        TextView counter = binding.tvProgress;
         StringBuilder counterText = new StringBuilder();
         counterText.append(mCurrentPosition);
         counterText.append('/');
@@ -274,29 +274,29 @@ public final class Level12 extends e_2 implements View.OnClickListener {
                 Question question = mQuestionList != null ? mQuestionList.get(mCurrentPosition - 1) : null;
                 // A wrong choice is marked first; the correct option is marked afterwards in every
                 // case, so the right answer is always shown.
-                if (question.correctOption != mSelectedOptionPosition) {
+                if (question.correctAnswer != mSelectedOptionPosition) {
                     answerView(mSelectedOptionPosition, R.drawable.wrong_option_border_bg);
                 } else {
                     ++mCorrectAnswers;
                 }
 
-                answerView(question.correctOption, R.drawable.correct_option_border_bg);
+                answerView(question.correctAnswer, R.drawable.correct_option_border_bg);
                 // Only grading the final question shows the interstitial and unlocks the next
                 // part, whatever the score.
                 if (mCurrentPosition == mQuestionList.size()) {
                     binding.btnSubmit.setText("Finish");
                     // Show the loaded interstitial.
                     if (mInterstitialAd != null) {
-                        d.b.b.a.a.y.a interstitialAd = mInterstitialAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = mInterstitialAd;
                         if (interstitialAd != null) {
-                            interstitialAd.d(this);
+                            interstitialAd.show(this);
                         }
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
 
                     // Unlock the next part.
-                    levelLockPreference.save("x13", "Part 13");
+                    levelLockPreference.putSetting("x13", "Part 13");
                 } else {
                     binding.btnSubmit.setText("Next Question");
                 }

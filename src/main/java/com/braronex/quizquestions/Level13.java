@@ -10,13 +10,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.quiz.app.BackButtonListener;
-import com.quiz.app.LevelPrefs;
-import com.quiz.app.Question;
-import com.quiz.app.databinding.LevelBinding2;
-import com.support.view.util.ViewUtils;
+import app.quiz.listeners.ShareLevel13Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.common.ui.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import java.util.Iterator;
  * Quiz screen for Part 13. It shows ten fixed questions one at a time, scores the answers and
  * opens ResultActivity after the last one. On finishing the last question it unlocks Part 14.
  */
-public final class Level13 extends e_2 implements View.OnClickListener {
+public final class Level13 extends AppCompatActivity implements View.OnClickListener {
     // Value of selectedOption while no answer is chosen
     public static final int ZERO = 0;
 
@@ -42,7 +42,7 @@ public final class Level13 extends e_2 implements View.OnClickListener {
      * Stays null until the load callback delivers an ad, and is set back to null if loading fails.
      * Every use checks for null first.
      */
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public ArrayList<Question> questions;
     public String logTag = "Level13";
     /**
@@ -52,7 +52,7 @@ public final class Level13 extends e_2 implements View.OnClickListener {
      */
     public int currentPosition = 1;
     /**
-     * Holds 0 (ZERO) or 1 to 4, matching the option numbers used in Question.answer and
+     * Holds 0 (ZERO) or 1 to 4, matching the option numbers used in Question.correctAnswer and
      * highlightOption.
      */
     public int selectedOption = 0;
@@ -107,12 +107,12 @@ public final class Level13 extends e_2 implements View.OnClickListener {
 
     /**
      * Clears the other options first, then marks tv. The number passed must match tv's position (1
-     * to 4), because it is later compared with Question.answer.
+     * to 4), because it is later compared with Question.correctAnswer.
      */
     public final void selectOption(TextView tv, int selectedOption) {
         this.resetOptionColors();
         this.selectedOption = selectedOption;
-        ViewUtils.setBorder("#363A43", tv, 1);
+        ViewUtils.applyTextStyle("#363A43", tv, 1);
         tv.setBackground(this.getDrawable(R.drawable.selected_option_border_bg));
     }
 
@@ -134,7 +134,7 @@ public final class Level13 extends e_2 implements View.OnClickListener {
                 throw null;
             }
 
-            buttonBinding.submitButton.setText((CharSequence)"Finish");
+            buttonBinding.btnSubmit.setText((CharSequence)"Finish");
         } else {
             LevelBinding2 buttonBinding = this.binding;
             if (buttonBinding == null) {
@@ -142,7 +142,7 @@ public final class Level13 extends e_2 implements View.OnClickListener {
                 throw null;
             }
 
-            buttonBinding.submitButton.setText((CharSequence)"Submit");
+            buttonBinding.btnSubmit.setText((CharSequence)"Submit");
         }
 
         LevelBinding2 currentBinding = this.binding;
@@ -159,7 +159,7 @@ public final class Level13 extends e_2 implements View.OnClickListener {
             throw null;
         }
 
-        TextView progressText = currentBinding.progressText;
+        TextView progressText = currentBinding.tvProgress;
         // The builder holds only the position and a slash, for example "3/". ViewUtils receives it
         // together with the bar and the label view to finish the text.
         StringBuilder progressLabel = (new StringBuilder()).append(this.currentPosition).append('/');
@@ -169,7 +169,7 @@ public final class Level13 extends e_2 implements View.OnClickListener {
             throw null;
         }
 
-        ViewUtils.setProgressLabel(maxBinding.progressBar, progressLabel, progressText);
+        ViewUtils.setProgressText(maxBinding.progressBar, progressLabel, progressText);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -280,13 +280,13 @@ public final class Level13 extends e_2 implements View.OnClickListener {
                     Intrinsics.checkNotNull(question);
                     // A wrong choice gets the wrong border. The correct option is then always
                     // marked, so a miss shows both options and a hit shows only the correct one.
-                    if (question.answer != this.selectedOption) {
+                    if (question.correctAnswer != this.selectedOption) {
                         this.highlightOption(this.selectedOption, R.drawable.wrong_option_border_bg);
                     } else {
                         ++this.correctAnswers;
                     }
 
-                    this.highlightOption(question.answer, R.drawable.correct_option_border_bg);
+                    this.highlightOption(question.correctAnswer, R.drawable.correct_option_border_bg);
                     int position = this.currentPosition;
                     ArrayList<Question> currentQuestions = this.questions;
                     Intrinsics.checkNotNull(currentQuestions);
@@ -300,11 +300,11 @@ public final class Level13 extends e_2 implements View.OnClickListener {
                             throw null;
                         }
 
-                        currentBinding.submitButton.setText((CharSequence)"Finish");
+                        currentBinding.btnSubmit.setText((CharSequence)"Finish");
                         if (this.interstitialAd != null) {
-                            d.b.b.a.a.y.a ad = this.interstitialAd;
+                            com.google.android.gms.ads.interstitial.InterstitialAd ad = this.interstitialAd;
                             if (ad != null) {
-                                ad.d(this);
+                                ad.show(this);
                             }
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -314,7 +314,7 @@ public final class Level13 extends e_2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                             throw null;
                         }
-                        prefs.unlockLevel("x14", "Part 14");
+                        prefs.putSetting("x14", "Part 14");
                     } else {
                         LevelBinding2 currentBinding = this.binding;
                         if (currentBinding == null) {
@@ -322,7 +322,7 @@ public final class Level13 extends e_2 implements View.OnClickListener {
                             throw null;
                         }
 
-                        currentBinding.submitButton.setText((CharSequence)"Next Question");
+                        currentBinding.btnSubmit.setText((CharSequence)"Next Question");
                     }
 
                     // Returning to ZERO is what makes the next Submit press advance instead of
@@ -352,14 +352,14 @@ public final class Level13 extends e_2 implements View.OnClickListener {
             // Created before the questions exist, so it is ready by the time the last answer is
             // graded.
             lockPrefs = new LevelPrefs(context);
-            c.i.b.c_2.A(this);
-            d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
+            com.google.android.gms.ads.MobileAds.initialize(this);
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                viewBinding.adView.a(adRequest);
+                viewBinding.adView.loadAd(adRequest);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -371,31 +371,31 @@ public final class Level13 extends e_2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        viewBinding.backButton.setOnClickListener(new BackButtonListener(this));
+                        viewBinding.btnBack.setOnClickListener(new ShareLevel13Listener(this));
                         viewBinding = this.binding;
                         if (viewBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            viewBinding.titleText.setText((CharSequence)"Part 13 ");
+                            viewBinding.tvTitle.setText((CharSequence)"Part 13 ");
                             // Loads in the background. Until a callback runs, interstitialAd stays
                             // null and the last-question branch only logs that the ad was not
                             // ready.
-                            d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new d.b.b.a.a.y.b_2() {
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                 @Override
-                                public void a(d.b.b.a.a.k adError) {
+                                public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
                                     // Load failure: log the message and clear any earlier ad so it
                                     // is not shown.
                                     Intrinsics.checkNotNullParameter(adError, "adError");
-                                    Log.d(Level13.this.logTag, adError.b);
+                                    Log.d(Level13.this.logTag, adError.getMessage());
                                     Level13.this.interstitialAd = null;
                                 }
 
                                 @Override
-                                public void b(Object loadedAd) {
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                     // Load success: keep the ad so it can be shown after the last
                                     // question.
-                                    d.b.b.a.a.y.a ad = (d.b.b.a.a.y.a) loadedAd;
+                                    com.google.android.gms.ads.interstitial.InterstitialAd ad = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                                     Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                                     Log.d(Level13.this.logTag, "Ad was loaded.");
                                     Level13.this.interstitialAd = ad;
@@ -450,7 +450,7 @@ public final class Level13 extends e_2 implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
-                                                viewBinding.submitButton.setOnClickListener(this);
+                                                viewBinding.btnSubmit.setOnClickListener(this);
                                             }
                                         }
                                     }

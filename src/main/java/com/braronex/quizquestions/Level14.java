@@ -10,14 +10,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
-import d.b.b.a.a.k;
-import quiz.core.common.BackClickListener;
-import quiz.core.common.LevelPrefs;
-import quiz.core.common.Question;
-import quiz.core.common.databinding.LevelBinding2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.LoadAdError;
+import app.quiz.listeners.BackClickListener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import e.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ import java.util.Iterator;
  * Quiz screen that shows ten fixed questions one at a time, tallies correct answers and hands the
  * score to ResultActivity after the last one.
  */
-public final class Level14 extends e_2 implements View.OnClickListener {
+public final class Level14 extends AppCompatActivity implements View.OnClickListener {
     public static final int NO_SELECTION;
 
     static {
@@ -48,7 +48,7 @@ public final class Level14 extends e_2 implements View.OnClickListener {
 
     public String tag = "Level14";
 
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public LevelPrefs levelLockPrefs;
     public LevelBinding2 binding;
 
@@ -60,7 +60,7 @@ public final class Level14 extends e_2 implements View.OnClickListener {
         ArrayList<TextView> options = new ArrayList<>();
         LevelBinding2 currentBinding = binding;
         if (currentBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -69,7 +69,7 @@ public final class Level14 extends e_2 implements View.OnClickListener {
         options.add(0, option);
         currentBinding = binding;
         if (currentBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -78,7 +78,7 @@ public final class Level14 extends e_2 implements View.OnClickListener {
         options.add(1, option);
         currentBinding = binding;
         if (currentBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -87,7 +87,7 @@ public final class Level14 extends e_2 implements View.OnClickListener {
         options.add(2, option);
         currentBinding = binding;
         if (currentBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -153,23 +153,23 @@ public final class Level14 extends e_2 implements View.OnClickListener {
         if (viewId != null && viewId.intValue() == R.id.tv_optin_one) {
             LevelBinding2 currentBinding = binding;
             if (currentBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             TextView optionOne = currentBinding.tvOptinOne;
-            c_2.c(optionOne, "binding.tvOptinOne");
+            Intrinsics.checkNotNullExpressionValue(optionOne, "binding.tvOptinOne");
             this.selectOption(optionOne, 1);
         } else {
             if (viewId != null && viewId.intValue() == R.id.tv_optin_two) {
                 LevelBinding2 currentBinding = binding;
                 if (currentBinding == null) {
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 TextView optionTwo = currentBinding.tvOptinTwo;
-                c_2.c(optionTwo, "binding.tvOptinTwo");
+                Intrinsics.checkNotNullExpressionValue(optionTwo, "binding.tvOptinTwo");
                 this.selectOption(optionTwo, 2);
                 return;
             }
@@ -177,12 +177,12 @@ public final class Level14 extends e_2 implements View.OnClickListener {
             if (viewId != null && viewId.intValue() == R.id.tv_optin_three) {
                 LevelBinding2 currentBinding = binding;
                 if (currentBinding == null) {
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 TextView optionThree = currentBinding.tvOptinThree;
-                c_2.c(optionThree, "binding.tvOptinThree");
+                Intrinsics.checkNotNullExpressionValue(optionThree, "binding.tvOptinThree");
                 this.selectOption(optionThree, 3);
                 return;
             }
@@ -190,12 +190,12 @@ public final class Level14 extends e_2 implements View.OnClickListener {
             if (viewId != null && viewId.intValue() == R.id.tv_optin_four) {
                 LevelBinding2 currentBinding = binding;
                 if (currentBinding == null) {
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 TextView optionFour = currentBinding.tvOptinFour;
-                c_2.c(optionFour, "binding.tvOptinFour");
+                Intrinsics.checkNotNullExpressionValue(optionFour, "binding.tvOptinFour");
                 this.selectOption(optionFour, 4);
                 return;
             }
@@ -234,15 +234,15 @@ public final class Level14 extends e_2 implements View.OnClickListener {
                 if (this.currentPosition == this.questions.size()) {
                     LevelBinding2 currentBinding = binding;
                     if (currentBinding == null) {
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     currentBinding.btnSubmit.setText("Finish");
-                    d.b.b.a.a.y.a ad = interstitialAd;
+                    com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
                     if (ad != null) {
                         if (ad != null) {
-                            ad.d(this);
+                            ad.show(this);
                         }
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -250,15 +250,15 @@ public final class Level14 extends e_2 implements View.OnClickListener {
 
                     LevelPrefs prefs = this.levelLockPrefs;
                     if (prefs != null) {
-                        prefs.save("x15", "Part 15");
+                        prefs.putSetting("x15", "Part 15");
                     } else {
-                        c_2.f("levelaLockprefecne");
+                        Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                         throw null;
                     }
                 } else {
                     LevelBinding2 currentBinding = binding;
                     if (currentBinding == null) {
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -277,65 +277,65 @@ public final class Level14 extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be inflated before any view is touched; every later access throws
-        // through c_2.f when it is null.
+        // through Intrinsics.throwUninitializedPropertyAccessException when it is null.
         LevelBinding2 binding = LevelBinding2.inflate(this.getLayoutInflater());
-        c_2.c(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         this.binding = binding;
         LevelBinding2 currentBinding = this.binding;
         if (binding != null) {
-            this.setContentView(currentBinding.root);
+            this.setContentView(currentBinding.getRoot());
             Context applicationContext = this.getApplicationContext();
-            c_2.c(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             this.levelLockPrefs = new LevelPrefs(applicationContext);
-            c.i.b.c_2.A(this);
+            com.google.android.gms.ads.MobileAds.initialize(this);
 
-            d.b.b.a.a.e_2.a requestBuilder = new d.b.b.a.a.e_2.a();
-            d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(requestBuilder);
+            com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+            com.google.android.gms.ads.AdRequest adRequest = requestBuilder.build();
             currentBinding = this.binding;
             if (currentBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            currentBinding.adView.a(adRequest);
+            currentBinding.adView.loadAd(adRequest);
 
 
             currentBinding = this.binding;
             if (currentBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             currentBinding.adView.setAdListener(new InterstitialCallback());
             currentBinding = this.binding;
             if (currentBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             currentBinding.btnBack.setOnClickListener((View.OnClickListener)(new BackClickListener(this)));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             currentBinding.tvTitle.setText("Part 14 ");
             // Loads an interstitial asynchronously; until the callback sets interstitialAd it
             // stays null and the finish step only logs.
-            d.b.b.a.a.y.a.a((Context)this, "ca-app-pub-0000000000000000/0000000000", adRequest, (d.b.b.a.a.y.b_2)(new d.b.b.a.a.y.b_2() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load((Context)this, "ca-app-pub-0000000000000000/0000000000", adRequest, (com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback)(new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                 @Override
-                public void a(k adError) {
-                    c_2.d(adError, "adError");
-                    Log.d(Level14.this.tag, adError.b);
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    Intrinsics.checkNotNullParameter(adError, "adError");
+                    Log.d(Level14.this.tag, adError.getMessage());
                     // A failed load leaves no ad, so finishing the quiz still works without one.
                     Level14.this.interstitialAd = null;
                 }
 
                 @Override
-                public void b(Object loadedAd) {
-                    d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a)loadedAd;
-                    c_2.d(interstitialAd, "interstitialAd");
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
+                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd)loadedAd;
+                    Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                     Log.d(Level14.this.tag, "Ad was loaded.");
                     Level14.this.interstitialAd = interstitialAd;
                 }
@@ -361,41 +361,41 @@ public final class Level14 extends e_2 implements View.OnClickListener {
             this.showQuestion();
             currentBinding = this.binding;
             if (currentBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             currentBinding.tvOptinOne.setOnClickListener((View.OnClickListener)this);
             currentBinding = this.binding;
             if (currentBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             currentBinding.tvOptinTwo.setOnClickListener((View.OnClickListener)this);
             currentBinding = this.binding;
             if (currentBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             currentBinding.tvOptinThree.setOnClickListener((View.OnClickListener)this);
             currentBinding = this.binding;
             if (currentBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             currentBinding.tvOptinFour.setOnClickListener((View.OnClickListener)this);
             currentBinding = this.binding;
             if (currentBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             currentBinding.btnSubmit.setOnClickListener((View.OnClickListener)this);
         } else {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -10,13 +10,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
-import quiz.app.common.BackClickListener;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.databinding.LevelBinding2;
+import com.google.android.gms.ads.LoadAdError;
+import app.quiz.listeners.ShareLevel15Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Quiz screen for part 15. Holds ten hard-coded questions, tracks the current one and the score,
  * and records part 16 in lockPrefs after the last answer is checked.
  */
-public final class Level15 extends e_2 implements View.OnClickListener {
+public final class Level15 extends AppCompatActivity implements View.OnClickListener {
     public String tag = "Level15";
     public ArrayList<Question> questions;
     /**
@@ -32,7 +32,7 @@ public final class Level15 extends e_2 implements View.OnClickListener {
      * to index 0 and questions.size() is the last.
      */
     public int currentPosition = 1;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public LevelBinding2 binding;
     public LevelPrefs lockPrefs;
 
@@ -68,7 +68,7 @@ public final class Level15 extends e_2 implements View.OnClickListener {
 
     /**
      * Only one option is highlighted at a time, because the others are reset first. The number
-     * stored here is compared with question.getGoodOption() on submit.
+     * stored here is compared with question.correctAnswer on submit.
      */
     public final void selectOption(TextView tv, int selectedOptionNum) {
         resetOptionStyles();
@@ -95,14 +95,14 @@ public final class Level15 extends e_2 implements View.OnClickListener {
         binding.progressBar.setProgress(currentPosition);
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
 
-        binding.tvQuestion.setText(question.getTitle());
+        binding.tvQuestion.setText(question.question);
 
 
 
-        binding.tvOptinOne.setText(question.getOption_one());
-        binding.tvOptinTwo.setText(question.getOption_two());
-        binding.tvOptinThree.setText(question.getOption_three());
-        binding.tvOptinFour.setText(question.getOption_four());
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
 
     }
 
@@ -142,7 +142,7 @@ public final class Level15 extends e_2 implements View.OnClickListener {
                         } else {
                             Question question = (questions == null) ? null : questions.get(currentPosition - 1);
 
-                            int answer = question.getGoodOption();
+                            int answer = question.correctAnswer;
                             // A wrong choice is marked red first. The correct option is then
                             // always marked green, so both are visible. A right choice only gets
                             // green.
@@ -160,7 +160,7 @@ public final class Level15 extends e_2 implements View.OnClickListener {
                                 // finished by the time the last answer is graded. Otherwise only a
                                 // log line is written.
                                 if (interstitialAd != null) {
-                                    interstitialAd.d(this);
+                                    interstitialAd.show(this);
                                 } else {
                                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                                 }
@@ -168,7 +168,7 @@ public final class Level15 extends e_2 implements View.OnClickListener {
                                 LevelPrefs prefs5 = this.lockPrefs;
                                 // This key is written every time the last question is graded,
                                 // whether or not any answers were right.
-                                prefs5.save("x16", "Part 16");
+                                prefs5.putSetting("x16", "Part 16");
                             } else {
                                 binding.btnSubmit.setText("Next Question");
                             }
@@ -212,27 +212,27 @@ public final class Level15 extends e_2 implements View.OnClickListener {
         setContentView(binding.getRoot());
         Context applicationContext = getApplicationContext();
         this.lockPrefs = new LevelPrefs(applicationContext);
-        c.i.b.c_2.A(this);
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        com.google.android.gms.ads.MobileAds.initialize(this);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdDismissCallback());
 
 
-        binding.backButton.setOnClickListener(new BackClickListener(this));
-        binding.tvLevelTitle.setText("Part 15 ");
+        binding.btnBack.setOnClickListener(new ShareLevel15Listener(this));
+        binding.tvTitle.setText("Part 15 ");
 
         // The callback runs later, on load success or failure, and sets interstitialAd. Until then
         // the field stays null.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k loadAdError) {
-                Log.d(tag, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d(tag, loadAdError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                d.b.b.a.a.y.a interstitialAd3 = (d.b.b.a.a.y.a) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd3 = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                 Log.d(tag, "Ad was loaded.");
                 interstitialAd = interstitialAd3;
             }

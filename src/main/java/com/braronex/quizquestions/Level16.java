@@ -10,21 +10,21 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.quiz.common.BackToHomeClickListener;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.Question;
-import app.quiz.common.binding.LevelBinding2;
+import app.quiz.listeners.ShareLevel16Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
-public final class Level16 extends e_2 implements View.OnClickListener {
+public final class Level16 extends AppCompatActivity implements View.OnClickListener {
     public String tag ="Level16";
 
     public int mCurrentPosition = 1;
     public ArrayList<Question> mQuestionList;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public int mSelectedOption = 0;
     public int correctAnswers;
     public static final int NO_SELECTION = 0;
@@ -91,7 +91,7 @@ public final class Level16 extends e_2 implements View.OnClickListener {
         binding.progressBar.setProgress(mCurrentPosition);
         // The denominator comes from the progress bar's max, not the list size, so the layout's
         // max must equal the number of questions for the counter to read correctly, as in "3/10".
-        binding.tvProgressBar.setText(mCurrentPosition + "/" + binding.progressBar.getMax());
+        binding.tvProgress.setText(mCurrentPosition + "/" + binding.progressBar.getMax());
 
         binding .tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
@@ -165,13 +165,13 @@ public final class Level16 extends e_2 implements View.OnClickListener {
                     // interstitialAd stays null until the load callback fires, or after a load
                     // error, so the ad is skipped rather than awaited.
                     if(interstitialAd != null) {
-                        interstitialAd .d(this);
+                        interstitialAd .show(this);
                     }else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
                     // unlock the next part
 
-                    levelaLockprefecne.save("x17","Part 17");
+                    levelaLockprefecne.putSetting("x17","Part 17");
 
                 } else {
                     binding.btnSubmit.setText("Next Question");
@@ -228,36 +228,36 @@ public final class Level16 extends e_2 implements View.OnClickListener {
 
 
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
-        d.b.b.a.a.e_2 request = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adBannerBelow16.a(request);
-        binding.adBannerBelow16.setAdListener(new d.b.b.a.a.c_2() {
+        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
+        binding.adView.loadAd(request);
+        binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void f() {
 
             }
         });
 
-        binding.btnBackToHome.setOnClickListener(new BackToHomeClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel16Listener(this));
 
         // current level number
 
 
 
         String levelnowis4 = "Part 16 ";
-        binding.tvLevel.setText(levelnowis4);
+        binding.tvTitle.setText(levelnowis4);
 
 
 
         String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-        d.b.b.a.a.y.a .a(
+        com.google.android.gms.ads.interstitial.InterstitialAd .load(
                 this,
                 adUnitId,
                 request,
-                new d.b.b.a.a.y.b_2() {
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void b(d.b.b.a.a.y.a ad) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                         Log.d(tag, "Ad was loaded.");
                         // This callback can arrive at any time after onCreate, so interstitialAd
                         // may still be null when the last answer is graded.
@@ -265,8 +265,8 @@ public final class Level16 extends e_2 implements View.OnClickListener {
 
                     }
                     @Override
-                    public void a(d.b.b.a.a.k adError) {
-                        Log.d(tag, adError.b);
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+                        Log.d(tag, adError.getMessage());
                         interstitialAd = null;
 
                     }

@@ -10,14 +10,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
-import app.quiz.core.ActionClickListener;
-import app.quiz.core.LevelPrefs;
-import app.quiz.core.Question;
-import app.quiz.core.databinding.LevelBinding2;
+import app.quiz.listeners.ShareLevel17Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Quiz screen for Part 17: ten fixed questions answered one at a time, with a pick-then-submit
  * flow that ends in ResultActivity.
  */
-public final class Level17 extends e_2 implements View.OnClickListener {
+public final class Level17 extends AppCompatActivity implements View.OnClickListener {
     public LevelBinding2 binding;
 
     public String logTag = "Level17";
@@ -43,7 +43,7 @@ public final class Level17 extends e_2 implements View.OnClickListener {
      */
     public int selectedOption;
     public LevelPrefs prefs;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     /**
      * Builds the list on each call, so the four option views must already be bound; runs before
@@ -136,15 +136,15 @@ public final class Level17 extends e_2 implements View.OnClickListener {
                 if (questionNumber == questionlist.size()) {
                     binding.btnSubmit.setText("Finish");
                     if (interstitialAd != null) {
-                        d.b.b.a.a.y.a ad = interstitialAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
                         if (ad != null) {
-                            ad.d(this);
+                            ad.show(this);
                         }
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
                     // Stored under key "x18", which is read elsewhere for the next part.
-                    prefs.saveValue("x18", "Part 18");
+                    prefs.putSetting("x18", "Part 18");
                 } else {
                     binding.btnSubmit.setText("Next Question");
                 }
@@ -219,31 +219,31 @@ public final class Level17 extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // The binding must exist before showQuestion and the click listeners, which all read it.
         this.binding = LevelBinding2.inflate(this.getLayoutInflater());
-        this.setContentView(binding.rootView);
+        this.setContentView(binding.getRoot());
         Context applicationContext = getApplicationContext();
         this.prefs = new LevelPrefs(applicationContext);
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        this.binding.adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        this.binding.adView.loadAd(adRequest);
         this.binding.adView.setAdListener(new AdDismissCallback());
-        this.binding.actionButton.setOnClickListener(new ActionClickListener(this));
+        this.binding.btnBack.setOnClickListener(new ShareLevel17Listener(this));
         this.binding.tvTitle.setText("Part 17 ");
 
         // The callback fills interstitialAd later; until it loads, or after a load error sets it
         // to null, the final submit skips the ad.
-        d.b.b.a.a.y.a.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(logTag, adError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object loadedAd) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                 Log.d(logTag, "Ad was loaded.");
-                interstitialAd = (d.b.b.a.a.y.a) loadedAd;
+                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
             }
         });
         Question que = new Question(1, "Where is The Empire State Building ?",

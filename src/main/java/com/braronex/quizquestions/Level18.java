@@ -20,11 +20,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import quiz.app.core.BackButtonListener;
-import quiz.app.core.LevelPrefs;
-import quiz.app.core.Question;
-import quiz.app.core.binding.LevelBinding2;
-import quiz.util.common.view.ViewUtils;
+import app.quiz.listeners.ShareLevel18Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.common.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
     public int selectedOption = NONE;
 
     /**
-     * Counts only first gradings that match question.answer. It is passed to ResultActivity as
+     * Counts only first gradings that match question.correctAnswer. It is passed to ResultActivity as
      * correct_answers.
      */
     public int correctCount;
@@ -92,25 +92,25 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        options.add(0, vb.optionOne);
+        options.add(0, vb.tvOptinOne);
         LevelBinding2 vb1 = this.binding;
         if (vb1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        options.add(1, vb1.optionTwo);
+        options.add(1, vb1.tvOptinTwo);
         LevelBinding2 vb2 = this.binding;
         if (vb2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        options.add(2, vb2.optionThree);
+        options.add(2, vb2.tvOptinThree);
         LevelBinding2 vb3 = this.binding;
         if (vb3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        options.add(3, vb3.optionFour);
+        options.add(3, vb3.tvOptinFour);
 
         for (TextView view : (ArrayList<TextView>) options) {
             view.setTextColor(Color.parseColor("#7A8089"));
@@ -134,7 +134,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
     public final void showQuestion() {
         ArrayList<Question> questionList = this.questions;
         Intrinsics.checkNotNull(questionList);
-        Question question = (Question) ViewUtils.getAtOffset(currentQuestion, -1, questionList, "mQuestionList!!.get(mCurrentPosition - 1)");
+        Question question = (Question) ViewUtils.getItemAt(currentQuestion, -1, questionList, "mQuestionList!!.get(mCurrentPosition - 1)");
 
         this.resetOptionColors();
         ArrayList<Question> allQuestions = this.questions;
@@ -148,7 +148,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                 throw null;
             }
 
-            Button button = vb.submitButton;
+            Button button = vb.btnSubmit;
             button.setText("Finish");
         } else {
             LevelBinding2 vb = this.binding;
@@ -157,7 +157,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                 throw null;
             }
 
-            Button button = vb.submitButton;
+            Button button = vb.btnSubmit;
             button.setText("Submit");
         }
 
@@ -174,7 +174,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView counter = current.counterText;
+        TextView counter = current.tvProgress;
         StringBuilder builder = new StringBuilder().append(this.currentQuestion).append('/');
         current = this.binding;
         if (current == null) {
@@ -182,38 +182,38 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
             throw null;
         }
         // Completes the "current/max" counter text with the progress bar's maximum
-        ViewUtils.appendMaxAndSetText(current.progressBar, builder, counter);
+        ViewUtils.setProgressText(current.progressBar, builder, counter);
 
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        current.questionText.setText(question.text);
+        current.tvQuestion.setText(question.question);
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        current.optionOne.setText(question.optionOne);
+        current.tvOptinOne.setText(question.optionOne);
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        current.optionTwo.setText(question.optionTwo);
+        current.tvOptinTwo.setText(question.optionTwo);
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        current.optionThree.setText(question.optionThree);
+        current.tvOptinThree.setText(question.optionThree);
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        current.optionFour.setText(question.optionFour);
+        current.tvOptinFour.setText(question.optionFour);
     }
 
     @Override
@@ -260,13 +260,13 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
 
                                 // A wrong pick is marked red first. The correct option is then
                                 // always marked, so the player sees both.
-                                if (question.answer != this.selectedOption) {
+                                if (question.correctAnswer != this.selectedOption) {
                                     this.setOptionBackground(this.selectedOption, R.drawable.wrong_option_border_bg);
                                 } else {
                                     ++this.correctCount;
                                 }
 
-                                this.setOptionBackground(question.answer, R.drawable.correct_option_border_bg);
+                                this.setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                                 ArrayList<Question> allQuestions = this.questions;
                                 Intrinsics.checkNotNull(allQuestions);
                                 // Grading the last question shows the interstitial if one is
@@ -278,7 +278,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    Button button = vb.submitButton;
+                                    Button button = vb.btnSubmit;
                                     button.setText("Finish");
                                     if (this.interstitialAd != null) {
                                         InterstitialAd loadedAd = this.interstitialAd;
@@ -294,7 +294,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                                         Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                                         throw null;
                                     } else {
-                                        levelPrefs.saveLevel("x19", "Part 19");
+                                        levelPrefs.putSetting("x19", "Part 19");
                                     }
 
                                 } else {
@@ -304,7 +304,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    Button button = vb.submitButton;
+                                    Button button = vb.btnSubmit;
                                     button.setText("Next Question");
                                 }
 
@@ -321,8 +321,8 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                             throw null;
                         } else {
                             // Each option view passes its own fixed number 1–4, and these numbers
-                            // are compared directly with question.answer.
-                            TextView optionView = vb.optionFour;
+                            // are compared directly with question.correctAnswer.
+                            TextView optionView = vb.tvOptinFour;
                             Intrinsics.checkNotNullExpressionValue(optionView, "binding.tvOptinFour");
 
                             TextView tv = optionView;
@@ -336,7 +336,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        TextView optionView = vb.optionThree;
+                        TextView optionView = vb.tvOptinThree;
                         Intrinsics.checkNotNullExpressionValue(optionView, "binding.tvOptinThree");
 
                         TextView tv = optionView;
@@ -351,7 +351,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                     throw null;
                 } else {
 
-                    TextView optionView = vb.optionTwo;
+                    TextView optionView = vb.tvOptinTwo;
                     Intrinsics.checkNotNullExpressionValue(optionView, "binding.tvOptinTwo");
 
                     TextView tv = optionView;
@@ -365,7 +365,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                TextView optionView = vb.optionOne;
+                TextView optionView = vb.tvOptinOne;
                 Intrinsics.checkNotNullExpressionValue(optionView, "binding.tvOptinOne");
 
                 TextView tv = optionView;
@@ -389,12 +389,12 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            this.setContentView(vb.root);
+            this.setContentView(vb.getRoot());
             Context appContext = this.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
             this.prefs = new LevelPrefs(appContext);
 
-            c.i.b.c_2.A(this);
+            com.google.android.gms.ads.MobileAds.initialize(this);
             // One request object is shared by the banner and the interstitial load.
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
@@ -418,14 +418,14 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                 throw null;
             }
 
-            vb3.backButton.setOnClickListener(new BackButtonListener(this));
+            vb3.btnBack.setOnClickListener(new ShareLevel18Listener(this));
             LevelBinding2 vb4 = this.binding;
             if (vb4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            vb4.titleText.setText("Part 18 ");
+            vb4.tvTitle.setText("Part 18 ");
 
             // Loading runs in the background. interstitialAd only becomes non-null when onAdLoaded
             // fires, which may happen after the player reaches the last question or not at all.
@@ -528,31 +528,31 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                vb5.optionOne.setOnClickListener((View.OnClickListener) this);
+                vb5.tvOptinOne.setOnClickListener((View.OnClickListener) this);
                 vb5 = this.binding;
                 if (vb5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    vb5.optionTwo.setOnClickListener((View.OnClickListener) this);
+                    vb5.tvOptinTwo.setOnClickListener((View.OnClickListener) this);
                     vb5 = this.binding;
                     if (vb5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        vb5.optionThree.setOnClickListener((View.OnClickListener) this);
+                        vb5.tvOptinThree.setOnClickListener((View.OnClickListener) this);
                         vb5 = this.binding;
                         if (vb5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            vb5.optionFour.setOnClickListener((View.OnClickListener) this);
+                            vb5.tvOptinFour.setOnClickListener((View.OnClickListener) this);
                             vb5 = this.binding;
                             if (vb5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                vb5.submitButton.setOnClickListener((View.OnClickListener) this);
+                                vb5.btnSubmit.setOnClickListener((View.OnClickListener) this);
                             }
                         }
                     }
@@ -576,7 +576,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
 
                     throw null;
                 } else {
-                    view = vbOne.optionOne;
+                    view = vbOne.tvOptinOne;
                 }
 
                 view.setBackground(this.getDrawable(drawable));
@@ -588,7 +588,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
 
                     throw null;
                 } else {
-                    view = vbTwo.optionTwo;
+                    view = vbTwo.tvOptinTwo;
                 }
 
                 view.setBackground(this.getDrawable(drawable));
@@ -600,7 +600,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
 
                     throw null;
                 } else {
-                    view = vbThree.optionThree;
+                    view = vbThree.tvOptinThree;
                 }
 
                 view.setBackground(this.getDrawable(drawable));
@@ -612,7 +612,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
 
                     throw null;
                 } else {
-                    view = vbFour.optionFour;
+                    view = vbFour.tvOptinFour;
                 }
 
                 view.setBackground(this.getDrawable(drawable));

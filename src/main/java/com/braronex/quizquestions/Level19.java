@@ -10,16 +10,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.Question;
-import app.quiz.common.binding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel19Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -59,7 +60,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = LevelBinding2.inflate(getLayoutInflater());
-    setContentView(binding.rootView);
+    setContentView(binding.getRoot());
 
 
     Context context = getApplicationContext();
@@ -67,17 +68,17 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
 
     prefs=new LevelPrefs(context);
 
-    c.i.b.c_2.A(this);
+    com.google.android.gms.ads.MobileAds.initialize(this);
 
     // The same request object is used for both the banner and the interstitial load.
-    final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+    final AdRequest adRequest = new AdRequest.Builder().build();
 
     binding.adView.loadAd(adRequest);
     binding.adView.setAdListener(new AdCallback());
 
-    binding.backButton.setOnClickListener(
-        view -> onBackPressed());
-    binding.partTitle.setText(
+    binding.btnBack.setOnClickListener(
+        new ShareLevel19Listener(this));
+    binding.tvTitle.setText(
         "Part 19 ");
 
 
@@ -88,7 +89,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
         adRequest,
         new InterstitialAdLoadCallback() {
           @Override
-          public void onAdLoaded(Object ad) {
+          public void onAdLoaded(InterstitialAd ad) {
             // The interstitialAd reference will be null until
             // an ad is loaded.
             Log.d(tag, "Ad was loaded.");
@@ -98,7 +99,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
 
           @Override
           public void onAdFailedToLoad(LoadAdError adError) {
-            Log.d(tag, adError.b);
+            Log.d(tag, adError.getMessage());
 
             interstitialAd = null;
           }
@@ -252,9 +253,9 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
     binding.progressBar.setProgress(currentPosition);
     // The total shown comes from the progress bar's maximum, not from questions.size(), so the two
     // must agree.
-    binding.counterText.setText(currentPosition + "/" + binding.progressBar.getMax());
+    binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
 
-    binding.questionText.setText(question.questionText);
+    binding.tvQuestion.setText(question.question);
     binding.tvOptinOne.setText(question.optionOne);
     binding.tvOptinTwo.setText(question.optionTwo);
     binding.tvOptinThree.setText(question.optionThree);
@@ -309,14 +310,14 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
         } else {
           final Question question = questions.get(currentPosition - 1);
           // Here the question is fetched from the current position
-          if (question.answer != selectedOption) {
+          if (question.correctAnswer != selectedOption) {
             // A wrong choice is marked first. The correct option is always marked next, so a wrong
             // answer shows both borders.
             setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
           } else {
             correctAnswers++;
           }
-          setOptionBackground(question.answer, R.drawable.correct_option_border_bg);
+          setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
           if (currentPosition == questions.size()) {
             binding.btnSubmit.setText("Finish");
@@ -331,7 +332,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
 
             // Completion is recorded when the last answer is graded, before the Finish press, and
             // whether or not that answer was right.
-            prefs.markCompleted("x20", "Part 20");
+            prefs.putSetting("x20", "Part 20");
 
           } else {
             binding.btnSubmit.setText("Next Question");

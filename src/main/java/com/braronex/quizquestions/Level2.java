@@ -9,17 +9,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.NavigationClickListener;
-import quiz.app.common.Question;
-import quiz.app.common.databinding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.NavigationClickListener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,21 +55,21 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
 
         super.onCreate(savedInstanceState);
          binding = LevelBinding2.inflate(getLayoutInflater());
-         setContentView(binding.rootView);
+         setContentView(binding.getRoot());
 
          lockPrefs = new LevelPrefs(getApplicationContext());
-        c.i.b.c_2.A(Level2.this );
+        com.google.android.gms.ads.MobileAds.initialize(Level2.this );
 
         // Load an ad into the AdMobbanner view.
         AdRequest.Builder builder = new AdRequest.Builder();
         // The same request is reused for the banner and the interstitial load below.
-        AdRequest adRequest = new AdRequest(builder);
-        binding.adView.a(adRequest);
+        AdRequest adRequest = builder.build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new BannerAdListener());
 
 
-        binding.backButton.setOnClickListener(new NavigationClickListener(Level2.this));
-        binding.partText.setText("Part 2");
+        binding.btnBack.setOnClickListener(new NavigationClickListener(Level2.this));
+        binding.tvTitle.setText("Part 2");
 
          InterstitialAd.load(Level2.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
 
@@ -77,7 +77,7 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         // Handle the error
-                        Log.d(tag, adError.b);
+                        Log.d(tag, adError.getMessage());
                         // Cleared on failure so the submit handler skips showing an ad and only
                         // logs.
                         interstitialAd = null;
@@ -120,11 +120,11 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
         // Must run after the list is filled, since it reads questionList at currentPosition - 1.
         showQuestion();
 
-        binding.optionOne.setOnClickListener(this);
-        binding.optionTwo.setOnClickListener(this);
-        binding.optionThree.setOnClickListener(this);
-        binding.optionFour.setOnClickListener(this);
-        binding.submitButton.setOnClickListener(this);
+        binding.tvOptinOne.setOnClickListener(this);
+        binding.tvOptinTwo.setOnClickListener(this);
+        binding.tvOptinThree.setOnClickListener(this);
+        binding.tvOptinFour.setOnClickListener(this);
+        binding.btnSubmit.setOnClickListener(this);
 
     }
 
@@ -135,21 +135,21 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
         resetOptionStyles();
 
         if (currentPosition == questionList.size()) {
-            binding.submitButton.setText("Finish");
+            binding.btnSubmit.setText("Finish");
         } else {
-            binding.submitButton.setText("Submit");
+            binding.btnSubmit.setText("Submit");
         }
         binding.progressBar.setProgress(currentPosition);
         // The total comes from the progress bar maximum, not the list size, so the layout's max
         // should equal the ten questions for the counter to read "10/10" on the last one.
-        binding.counter.setText(currentPosition + "/" + binding.progressBar.getMax());
+        binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
 
 
-        binding.questionText.setText(question.question);
-        binding.optionOne.setText(question.optionOne);
-        binding.optionTwo.setText(question.optionTwo);
-        binding.optionThree.setText(question.optionThree);
-        binding.optionFour.setText(question.optionFour);
+        binding.tvQuestion.setText(question.question);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
     /**
      * Restores all four options to the unselected look; called before each question and before
@@ -157,10 +157,10 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
      */
     public final void resetOptionStyles() {
         List<android.widget.TextView> optionsList = new ArrayList<android.widget.TextView>();
-        optionsList.add(0, binding.optionOne);
-        optionsList.add(1, binding.optionTwo);
-        optionsList.add(2, binding.optionThree);
-        optionsList.add(3, binding.optionFour);
+        optionsList.add(0, binding.tvOptinOne);
+        optionsList.add(1, binding.tvOptinTwo);
+        optionsList.add(2, binding.tvOptinThree);
+        optionsList.add(3, binding.tvOptinFour);
 
         for (TextView option : optionsList) {
             option.setTextColor(Color.parseColor("#7A8089"));
@@ -174,13 +174,13 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
         // A null view or unknown id falls through to the early return or does nothing.
         Integer viewId = v!= null ? v.getId() : null;
         if(viewId != null && viewId == R.id.tv_optin_one) {
-            this.selectOption(binding.optionOne, 1);
+            this.selectOption(binding.tvOptinOne, 1);
         } else if(viewId != null && viewId == R.id.tv_optin_two) {
-            this.selectOption(binding.optionTwo, 2);
+            this.selectOption(binding.tvOptinTwo, 2);
         } else if(viewId != null && viewId == R.id.tv_optin_three) {
-            this.selectOption(binding.optionThree, 3);
+            this.selectOption(binding.tvOptinThree, 3);
         } else if(viewId != null && viewId == R.id.tv_optin_four) {
-            this.selectOption(binding.optionFour, 4);
+            this.selectOption(binding.tvOptinFour, 4);
         } else {
             if(viewId == null) {
                 return;
@@ -217,7 +217,7 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
                     // matched.
                     this.setOptionBackground(question1.correctAnswer, R.drawable.correct_option_border_bg);
                     if(this.currentPosition == questionList.size()) {
-                        binding.submitButton.setText("Finish");
+                        binding.btnSubmit.setText("Finish");
                         if(this.interstitialAd != null) {
                             InterstitialAd interstitialAd = this.interstitialAd;
                             if(interstitialAd != null) {
@@ -231,9 +231,9 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
                         // in LevelPrefs, whatever the score.
                         LevelPrefs lockPrefs =this.lockPrefs;
 
-                        lockPrefs.putString("x3", "Part 3");
+                        lockPrefs.putSetting("x3", "Part 3");
                     } else {
-                        binding.submitButton.setText("Next Question");
+                        binding.btnSubmit.setText("Next Question");
                     }
 
                     // Resetting here makes the next Submit press advance instead of grading again.
@@ -267,15 +267,15 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
                         return;
                     }
 
-                    view = binding.optionFour;
+                    view = binding.tvOptinFour;
                 } else {
-                    view = binding.optionThree;
+                    view = binding.tvOptinThree;
                 }
             } else {
-                view = binding.optionTwo;
+                view = binding.tvOptinTwo;
             }
         } else {
-            view = binding.optionOne;
+            view = binding.tvOptinOne;
         }
 
         view.setBackground(this.getDrawable(drawableRes));

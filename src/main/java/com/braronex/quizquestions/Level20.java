@@ -18,7 +18,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import com.braronex.quizquestions.binding.ActivityLevel2Binding;
+import app.quiz.listeners.Level20ShareClick;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -41,7 +43,7 @@ public final class Level20 extends AppCompatActivity implements View.OnClickList
     public int selectedOption = 0;
     public static final int NO_SELECTION = 0;
 
-    public ActivityLevel2Binding binding;
+    public LevelBinding2 binding;
     public String logTag = "Level20";
     public int correctCount;
 
@@ -51,21 +53,21 @@ public final class Level20 extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ActivityLevel2Binding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         Context context = getApplicationContext();
         context.getSharedPreferences("myshared", Context.MODE_PRIVATE);
-        // c.i.b.c_2.A is called with this activity before any ads load.
-        c.i.b.c_2.A(this);
+        // MobileAds.initialize is called with this activity before any ads load.
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        binding.bannerAdView.loadAd(adRequest);
+        binding.adView.loadAd(adRequest);
 
-        binding.bannerAdView.setAdListener(new AdListenerImpl());
+        binding.adView.setAdListener(new AdListenerImpl());
 
-        binding.topBar.setOnClickListener(new ButtonClickListener(this));
-        binding.tvPartName.setText("Part 20 ");
+        binding.btnBack.setOnClickListener(new Level20ShareClick(this));
+        binding.tvTitle.setText("Part 20 ");
 
         // Loads asynchronously; until onAdLoaded runs, interstitialAd stays null and the last
         // answer shows no interstitial.

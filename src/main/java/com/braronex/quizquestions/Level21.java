@@ -9,21 +9,21 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.AdListener;
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.k;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
-import app.quiz.core.ActivityClickListener;
-import app.quiz.core.Question;
-import app.quiz.core.databinding.LevelBinding2;
-import app.quiz.core.LevelPrefs;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.Level21ShareClick;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
 
 import java.util.ArrayList;
 
-public final class Level21 extends e_2 implements View.OnClickListener {
+public final class Level21 extends AppCompatActivity implements View.OnClickListener {
 
     public LevelPrefs lockPrefs;
 
@@ -92,9 +92,9 @@ public final class Level21 extends e_2 implements View.OnClickListener {
         // The progress text assumes the bar's maximum matches the question count; with max 10 at
         // position 3 it shows "3/10".
         binding.progressBar.setProgress(currentPosition);
-        binding.progressText.setText(currentPosition + "/" + binding.progressBar.getMax());
+        binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
 
-        binding.questionText.setText(question.text);
+        binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
         binding.tvOptinThree.setText(question.optionThree);
@@ -165,14 +165,14 @@ public final class Level21 extends e_2 implements View.OnClickListener {
                         // The interstitial loads asynchronously and may have failed or not arrived
                         // yet; the level still finishes without it.
                         if (interstitialAd != null) {
-                            interstitialAd.d(this);
+                            interstitialAd.show(this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
                         LevelPrefs levelbLockprefecne = lockPrefs;
                         // The unlock entry is written as soon as the last question is graded,
                         // whatever the score.
-                        levelbLockprefecne.saveString("x22", "Part 22");
+                        levelbLockprefecne.putSetting("x22", "Part 22");
 
 
                     } else {
@@ -213,15 +213,15 @@ public final class Level21 extends e_2 implements View.OnClickListener {
 
         // The binding has to exist before any handler or showQuestion touches its views.
         binding = LevelBinding2.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
+        setContentView(binding.getRoot());
 
         lockPrefs = new LevelPrefs(getApplicationContext());
 
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
-        binding.adView.a(adRequest);
+        AdRequest adRequest = builder.build();
+        binding.adView.loadAd(adRequest);
 
         binding.adView.setAdListener(new AdListener() {
             @Override
@@ -229,27 +229,27 @@ public final class Level21 extends e_2 implements View.OnClickListener {
             }
         });
 
-        binding.backButton.setOnClickListener(new ActivityClickListener(this));
-        binding.titleText.setText("Part 21 ");
+        binding.btnBack.setOnClickListener(new Level21ShareClick(this));
+        binding.tvTitle.setText("Part 21 ");
 
 
         //Interstitial ad code
         String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-        InterstitialAd.a(
+        InterstitialAd.load(
                 this,
                 adUnitId,
                 adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k adError) {
-                        Log.d(logTag, adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.d(logTag, adError.getMessage());
                         // Clearing the reference makes the finish path skip the ad instead of
                         // showing a stale one.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object loaded) {
+                    public void onAdLoaded(InterstitialAd loaded) {
                         InterstitialAd ad = (InterstitialAd) loaded;
                         Log.d(logTag, "Ad was loaded.");
                         interstitialAd = ad;

@@ -10,19 +10,19 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.view.helpers.ViewUtils;
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
-import app.quiz.core.ClickHandler;
-import app.quiz.core.LevelPrefs;
-import app.quiz.core.Question;
-import app.quiz.core.binding.LevelBinding2;
+import app.common.ui.util.ViewUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.Level22ShareClick;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import e.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import java.util.Iterator;
  * One quiz part of ten fixed questions. currentPosition is 1-based and selectedOption 0 means
  * nothing is picked; these two fields drive the whole select, submit, advance cycle in onClick.
  */
-public final class Level22 extends e_2 implements View.OnClickListener {
+public final class Level22 extends AppCompatActivity implements View.OnClickListener {
 
     public ArrayList<Question> questionList;
     public static final int ZERO_VALUE = 0;
@@ -50,46 +50,46 @@ public final class Level22 extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LevelBinding2 inflate = LevelBinding2.inflate(getLayoutInflater());
-        Intrinsics.c(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate != null) {
-            setContentView(inflate.root);
+            setContentView(inflate.getRoot());
 
 
                 Context applicationContext = getApplicationContext();
-                Intrinsics.c(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 this.lockPrefs = new LevelPrefs(applicationContext);
 
-                c.i.b.c_2.A(this);
-                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                binding.adView.a(adRequest);
+                com.google.android.gms.ads.MobileAds.initialize(this);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                binding.adView.loadAd(adRequest);
                 binding.adView.setAdListener(new EmptyAdCallback());
 
 
-            binding.btnBack.setOnClickListener(new ClickHandler(this));
+            binding.btnBack.setOnClickListener(new Level22ShareClick(this));
 
 
 
-            binding.tvPart.setText("Part 22 ");
+            binding.tvTitle.setText("Part 22 ");
 
 
                 // Until this callback fires the ad field stays null, and the last-question submit
                 // then only logs instead of showing an ad.
-                InterstitialAd.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(LoadAdError adError) {
-                        Intrinsics.d(adError, "adError");
-                        Log.d(tag, adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Intrinsics.checkNotNullParameter(adError, "adError");
+                        Log.d(tag, adError.getMessage());
                         // Clearing the field on failure makes the last-question path skip showing
                         // an ad.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object obj) {
+                    public void onAdLoaded(InterstitialAd obj) {
                         InterstitialAd loadedAd = (InterstitialAd) obj;
-                        Intrinsics.d(loadedAd, "interstitialAd");
+                        Intrinsics.checkNotNullParameter(loadedAd, "interstitialAd");
                         Log.d(tag, "Ad was loaded.");
                         interstitialAd = loadedAd;
                     }
@@ -129,7 +129,7 @@ public final class Level22 extends e_2 implements View.OnClickListener {
             // inflation gave no binding.
             return;
         }
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -156,41 +156,39 @@ public final class Level22 extends e_2 implements View.OnClickListener {
                             TextView next = it.next();
                             next.setTextColor(Color.parseColor("#7A8089"));
                             next.setTypeface(Typeface.DEFAULT);
-                            Object lock = c.i.c.a.a;
                             next.setBackground(getDrawable(R.drawable.default_option_border_bg));
                         }
                         return;
                     }
-                    Intrinsics.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     /**
      * Clears every option's styling before highlighting the chosen one, so only one option looks
-     * selected at a time; option is 1..4 and matches Question.answer numbering.
+     * selected at a time; option is 1..4 and matches Question.correctAnswer numbering.
      */
     public final void selectOption(TextView textView, int option) {
         resetOptions();
         this.selectedOption = option;
 
-        ViewUtils.setStrokeColor("#363A43", textView, 1);
-        Object lock = c.i.c.a.a;
+        ViewUtils.applyTextStyle("#363A43", textView, 1);
         textView.setBackground(getDrawable(R.drawable.selected_option_border_bg));
     }
 
     @SuppressLint({"SetTextI18n"})
     public final void showQuestion() {
         ArrayList<Question> questions = this.questionList;
-        Intrinsics.b(questions);
+        Intrinsics.checkNotNull(questions);
         // Fetches the question at currentPosition - 1, so currentPosition must stay between 1 and
         // the list size here.
         Question question = (Question) ViewUtils.getItemAt(currentPosition, -1, questions, "mQuestionList!!.get(mCurrentPosition - 1)");
@@ -199,7 +197,7 @@ public final class Level22 extends e_2 implements View.OnClickListener {
         resetOptions();
         int position = this.currentPosition;
         ArrayList<Question> allQuestions = this.questionList;
-        Intrinsics.b(allQuestions);
+        Intrinsics.checkNotNull(allQuestions);
         // The button reads "Finish" only on the last question; every other question starts as
         // "Submit".
         if (position == allQuestions.size()) {
@@ -207,7 +205,7 @@ public final class Level22 extends e_2 implements View.OnClickListener {
             if (finishBinding != null) {
                 finishBinding.btnSubmit.setText("Finish");
             } else {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -215,7 +213,7 @@ public final class Level22 extends e_2 implements View.OnClickListener {
             if (submitBinding != null) {
                 submitBinding.btnSubmit.setText("Submit");
             } else {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -238,7 +236,7 @@ public final class Level22 extends e_2 implements View.OnClickListener {
                 LevelBinding2 progressLabelBinding = this.binding;
                 if (progressLabelBinding != null) {
                     // Appends the bar's maximum and shows the label
-                    ViewUtils.updateProgressLabel(progressLabelBinding.progressBar, label, textView);
+                    ViewUtils.setProgressText(progressLabelBinding.progressBar, label, textView);
                     LevelBinding2 questionBinding = this.binding;
                     if (questionBinding != null) {
                         questionBinding.tvQuestion.setText(question.question);
@@ -256,28 +254,28 @@ public final class Level22 extends e_2 implements View.OnClickListener {
                                         optionFourBinding.tvOptinFour.setText(question.optionFour);
                                         return;
                                     }
-                                    Intrinsics.f("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -311,7 +309,7 @@ public final class Level22 extends e_2 implements View.OnClickListener {
                     int nextPosition = this.currentPosition + 1;
                     this.currentPosition = nextPosition;
                     ArrayList<Question> questions = this.questionList;
-                    Intrinsics.b(questions);
+                    Intrinsics.checkNotNull(questions);
                     // Positions run 1..size; once nextPosition passes size (e.g. 11 of 10) the
                     // result screen opens with the score instead of showing a question.
                     if (nextPosition <= questions.size()) {
@@ -321,7 +319,7 @@ public final class Level22 extends e_2 implements View.OnClickListener {
                     Intent intent = new Intent(this, ResultActivity.class);
                     intent.putExtra("correct_answers", this.correctAnswers);
                     ArrayList<Question> allQuestions = this.questionList;
-                    Intrinsics.b(allQuestions);
+                    Intrinsics.checkNotNull(allQuestions);
                     intent.putExtra("total_questions", allQuestions.size());
                     startActivity(intent);
                     finish();
@@ -330,8 +328,8 @@ public final class Level22 extends e_2 implements View.OnClickListener {
                 ArrayList<Question> questions = this.questionList;
                 // currentPosition is 1-based, so the question shown is index currentPosition - 1.
                 Question question = questions != null ? questions.get(this.currentPosition - 1) : null;
-                Intrinsics.b(question);
-                int answer = question.answer;
+                Intrinsics.checkNotNull(question);
+                int answer = question.correctAnswer;
                 int chosen = this.selectedOption;
                 // A wrong pick is marked first, then the correct option is always marked, so after
                 // any submit the right answer is visible; correctAnswers rises only on a match.
@@ -340,10 +338,10 @@ public final class Level22 extends e_2 implements View.OnClickListener {
                 } else {
                     this.correctAnswers++;
                 }
-                setOptionBackground(question.answer, R.drawable.correct_option_border_bg);
+                setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                 int position = this.currentPosition;
                 ArrayList<Question> allQuestions = this.questionList;
-                Intrinsics.b(allQuestions);
+                Intrinsics.checkNotNull(allQuestions);
                 // On the last question the ad is shown and the next part is saved as unlocked,
                 // whatever the score; the result screen only opens on the following press.
                 if (position == allQuestions.size()) {
@@ -356,7 +354,7 @@ public final class Level22 extends e_2 implements View.OnClickListener {
 
                         if (ad != null) {
                             if (ad != null) {
-                                ad.d(this);
+                                ad.show(this);
                             }
                         } else {
 
@@ -366,16 +364,16 @@ public final class Level22 extends e_2 implements View.OnClickListener {
 
                         LevelPrefs levelPrefs = this.lockPrefs;
                         if (levelPrefs == null) {
-                            Intrinsics.f("levelaLockprefecne");
+                            Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                             throw null;
                         }
                         // Unlock the next part
-                        levelPrefs.saveLevel("x23", "Part 23");
+                        levelPrefs.putSetting("x23", "Part 23");
 
 
 
                     } else {
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -383,7 +381,7 @@ public final class Level22 extends e_2 implements View.OnClickListener {
                     if (nextBinding != null) {
                         nextBinding.btnSubmit.setText("Next Question");
                     } else {
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -396,35 +394,35 @@ public final class Level22 extends e_2 implements View.OnClickListener {
             if (optionBinding != null) {
                 if (valueOf == null || valueOf.intValue() != R.id.tv_optin_three) {
                     textView = optionBinding.tvOptinFour;
-                    Intrinsics.c(textView, "binding.tvOptinFour");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOptinFour");
                     option = 4;
                 } else {
                     textView = optionBinding.tvOptinThree;
-                    Intrinsics.c(textView, "binding.tvOptinThree");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOptinThree");
                     option = 3;
                 }
             } else {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (valueOf == null || valueOf.intValue() != R.id.tv_optin_two) {
             LevelBinding2 optionOneBinding = this.binding;
             if (optionOneBinding != null) {
                 TextView tvOptinOne = optionOneBinding.tvOptinOne;
-                Intrinsics.c(tvOptinOne, "binding.tvOptinOne");
+                Intrinsics.checkNotNullExpressionValue(tvOptinOne, "binding.tvOptinOne");
                 selectOption(tvOptinOne, 1);
                 return;
             }
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             LevelBinding2 optionTwoBinding = this.binding;
             if (optionTwoBinding != null) {
                 textView = optionTwoBinding.tvOptinTwo;
-                Intrinsics.c(textView, "binding.tvOptinTwo");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOptinTwo");
                 option = 2;
             } else {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -445,9 +443,8 @@ public final class Level22 extends e_2 implements View.OnClickListener {
                         LevelBinding2 optionFourBinding = this.binding;
                         if (optionFourBinding != null) {
                             textView = optionFourBinding.tvOptinFour;
-                            Object lock = c.i.c.a.a;
                         } else {
-                            Intrinsics.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -457,9 +454,8 @@ public final class Level22 extends e_2 implements View.OnClickListener {
                     LevelBinding2 optionThreeBinding = this.binding;
                     if (optionThreeBinding != null) {
                         textView = optionThreeBinding.tvOptinThree;
-                        Object lock = c.i.c.a.a;
                     } else {
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -467,9 +463,8 @@ public final class Level22 extends e_2 implements View.OnClickListener {
                 LevelBinding2 optionTwoBinding = this.binding;
                 if (optionTwoBinding != null) {
                     textView = optionTwoBinding.tvOptinTwo;
-                    Object lock = c.i.c.a.a;
                 } else {
-                    Intrinsics.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -477,9 +472,8 @@ public final class Level22 extends e_2 implements View.OnClickListener {
             LevelBinding2 optionOneBinding = this.binding;
             if (optionOneBinding != null) {
                 textView = optionOneBinding.tvOptinOne;
-                Object lock = c.i.c.a.a;
             } else {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -11,14 +11,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
-import quiz.app.common.ClickHandler;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.binding.LevelBinding2;
+import app.quiz.listeners.ShareLevel23Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ import java.util.Iterator;
  * Quiz screen for one level. Question flow is driven by currentPosition (1-based) and
  * selectedOption, where 0 means nothing is picked.
  */
-public final class Level23 extends e_2 implements View.OnClickListener {
+public final class Level23 extends AppCompatActivity implements View.OnClickListener {
     public static final int INITIAL_INDEX = 0;
     public LevelPrefs progressPrefs;
     public LevelBinding2 binding;
@@ -40,7 +40,7 @@ public final class Level23 extends e_2 implements View.OnClickListener {
     public int currentPosition = 1;
     public int selectedOption;
     public int correctAnswers;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     /**
      * Puts all four option views back to the unselected look. Selection, grading and showing a
@@ -174,9 +174,9 @@ public final class Level23 extends e_2 implements View.OnClickListener {
                         // The interstitial is shown only if loading finished. The load callback
                         // sets it, or sets it to null on failure.
                         if (this.interstitialAd != null) {
-                            d.b.b.a.a.y.a ad = this.interstitialAd;
+                            com.google.android.gms.ads.interstitial.InterstitialAd ad = this.interstitialAd;
                             if (ad != null) {
-                                ad.d(this);
+                                ad.show(this);
                             }
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -185,7 +185,7 @@ public final class Level23 extends e_2 implements View.OnClickListener {
                         LevelPrefs prefs = this.progressPrefs;
                         // Grading the last question unlocks the next part, whether or not the
                         // answers were right.
-                        prefs.saveLevel("x24", "Part 24");
+                        prefs.putSetting("x24", "Part 24");
                     } else {
                         this.binding.btnSubmit.setText("Next Question");
                     }
@@ -207,30 +207,30 @@ public final class Level23 extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = LevelBinding2.inflate(this.getLayoutInflater());
-        this.setContentView(this.binding.root);
+        this.setContentView(this.binding.getRoot());
         Context applicationContext = this.getApplicationContext();
         this.progressPrefs = new LevelPrefs(applicationContext);
         // Called before any ad request is built.
-        c.i.b.c_2.A(this);
-        d.b.b.a.a.e_2.a requestBuilder = new d.b.b.a.a.e_2.a();
+        com.google.android.gms.ads.MobileAds.initialize(this);
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
         // The same request object is used for both the banner and the interstitial load.
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(requestBuilder);
-        this.binding.adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = requestBuilder.build();
+        this.binding.adView.loadAd(adRequest);
         this.binding.adView.setAdListener(new FullScreenAdCallback());
-        this.binding.btnBack.setOnClickListener(new ClickHandler(this));
+        this.binding.btnBack.setOnClickListener(new ShareLevel23Listener(this));
         this.binding.tvTitle.setText("Part 23 ");
         // The interstitial loads in the background. showing it on the final answer depends on this
         // callback having finished by then.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(Level23.this.tag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(Level23.this.tag, adError.getMessage());
                 Level23.this.interstitialAd = null;
             }
 
             @Override
-            public void b(Object loadedAd) {
-                d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) loadedAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                 Log.d(Level23.this.tag, "Ad was loaded.");
                 Level23.this.interstitialAd = interstitialAd;
             }

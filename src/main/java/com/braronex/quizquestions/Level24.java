@@ -10,27 +10,26 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.c.ContextCompat;
 
-import d.b.b.a.a.AdError;
-import d.b.b.a.a.AdListener;
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import e.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import quiz.app.core.LevelClickListener;
-import quiz.app.core.LevelPrefs;
-import quiz.app.core.Question;
-import quiz.app.core.binding.LevelBinding2;
+import app.quiz.listeners.ShareLevel24Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-public final class Level24 extends e_2 implements View.OnClickListener {
+public final class Level24 extends AppCompatActivity implements View.OnClickListener {
     public int correctAnswers;
     public int currentPosition;
     public ArrayList<Question> questionList;
@@ -48,7 +47,7 @@ public final class Level24 extends e_2 implements View.OnClickListener {
     public static final int NO_SELECTION = 0;
 
     public Level24() {
-        logTag = "Level42";
+        logTag = "Level24";
         // Positions start at 1 so that the value can be shown directly as the question number and
         // used as the progress bar value.
         currentPosition = 1;
@@ -63,25 +62,25 @@ public final class Level24 extends e_2 implements View.OnClickListener {
 
         LevelBinding2 bindingTmp = binding;
         if (bindingTmp == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(0, bindingTmp.tvOptinOne);
         LevelBinding2 bindingTmp1 = binding;
         if (bindingTmp1 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(1, bindingTmp1.tvOptinTwo);
         LevelBinding2 bindingTmp2 = binding;
         if (bindingTmp2 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(2, bindingTmp2.tvOptinThree);
         LevelBinding2 bindingTmp3 = binding;
         if (bindingTmp3 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(3, bindingTmp3.tvOptinFour);
@@ -92,7 +91,6 @@ public final class Level24 extends e_2 implements View.OnClickListener {
             TextView optionValue = it.next();
             optionValue.setTextColor(Color.parseColor("#7A8089"));
             optionValue.setTypeface(Typeface.DEFAULT);
-            Object objTmp = ContextCompat.a;
             optionValue.setBackground(getDrawable(R.drawable.default_option_border_bg));
 
         }
@@ -111,7 +109,6 @@ public final class Level24 extends e_2 implements View.OnClickListener {
         // Bold is added to the current typeface; resetOptionStyles restores Typeface.DEFAULT
         // afterwards.
         tv.setTypeface(tv.getTypeface(), Typeface.BOLD);
-        Object objTmp = ContextCompat.a;
         tv.setBackground(getDrawable(R.drawable.selected_option_border_bg));
     }
 
@@ -119,7 +116,7 @@ public final class Level24 extends e_2 implements View.OnClickListener {
     public final void showQuestion()   {
 
         ArrayList<Question> arrayList = questionList;
-        Intrinsics.b(arrayList);
+        Intrinsics.checkNotNull(arrayList);
 
         // currentPosition is 1-based while the list is 0-based, so position 1 reads index 0;
         // callers keep it within 1..size before calling.
@@ -170,7 +167,7 @@ public final class Level24 extends e_2 implements View.OnClickListener {
                             currentPosition++;
 
                             ArrayList<Question> arrayList = questionList;
-                            Intrinsics.b(arrayList);
+                            Intrinsics.checkNotNull(arrayList);
 
                             // With ten questions, currentPosition runs 1 to 10 here; reaching 11
                             // leaves this branch and opens the result screen with the score and
@@ -183,7 +180,7 @@ public final class Level24 extends e_2 implements View.OnClickListener {
                                 it.putExtra("correct_answers", correctAnswers);
                                 ArrayList<Question> arraylist = questionList;
 
-                            Intrinsics.b(arraylist);
+                            Intrinsics.checkNotNull(arraylist);
                             it.putExtra("total_questions", arraylist.size());
                             startActivity(it);
                             // Finishing removes this quiz from the back stack, so Back from the
@@ -198,7 +195,7 @@ public final class Level24 extends e_2 implements View.OnClickListener {
                             ArrayList<Question> arrayList = questionList;
                             Question question = arrayList == null ? null :
                                     arrayList.get(currentPosition - 1);
-                            Intrinsics.b(question);
+                            Intrinsics.checkNotNull(question);
                             if (question.correctAnswer !=
                                     selectedOption) {
                                 setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
@@ -220,14 +217,14 @@ public final class Level24 extends e_2 implements View.OnClickListener {
                                 if (interstitialAd != null) {
                                     InterstitialAd interstitialAd = Level24.this.interstitialAd;
                                     if (interstitialAd != null) {
-                                        interstitialAd.d(Level24.this);
+                                        interstitialAd.show(Level24.this);
                                     }
                                 } else {
                                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                                 }
                                 // The unlock runs every time the last question is graded, whatever
                                 // the score, so a repeat of this level calls it again.
-                                levelLockPrefs.unlockLevel("x25","Part 25");
+                                levelLockPrefs.putSetting("x25","Part 25");
                             }
                             else {
                                 binding.btnSubmit.setText("Next Question");
@@ -240,18 +237,18 @@ public final class Level24 extends e_2 implements View.OnClickListener {
                     }
 
                     TextView tvOptinFour = binding.tvOptinFour;
-                    Intrinsics.c(tvOptinFour,"binding.tvOptinFour");
+                    Intrinsics.checkNotNullExpressionValue(tvOptinFour,"binding.tvOptinFour");
 
                     selectOption(tvOptinFour, 4);
                 } else {
                 TextView tvOptinThree = binding.tvOptinThree;
-                Intrinsics.c(tvOptinThree,"binding.tvOptinThree");
+                Intrinsics.checkNotNullExpressionValue(tvOptinThree,"binding.tvOptinThree");
 
                     selectOption(tvOptinThree, 3);
                 }
             } else {
             TextView tvOptinTwo = binding.tvOptinTwo;
-            Intrinsics.c(tvOptinTwo,"binding.tvOptinTwo");
+            Intrinsics.checkNotNullExpressionValue(tvOptinTwo,"binding.tvOptinTwo");
 
                     selectOption(tvOptinTwo, 2);
             }
@@ -259,7 +256,7 @@ public final class Level24 extends e_2 implements View.OnClickListener {
         } else {
 
             TextView tvOptinOne = binding.tvOptinOne;
-            Intrinsics.c(tvOptinOne,"binding.tvOptinOne");
+            Intrinsics.checkNotNullExpressionValue(tvOptinOne,"binding.tvOptinOne");
              selectOption(tvOptinOne, 1);
 
         }
@@ -275,20 +272,20 @@ public final class Level24 extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         LevelBinding2 levelOneTwoBinding = LevelBinding2.inflate(getLayoutInflater());
-        Intrinsics.c(levelOneTwoBinding,"inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(levelOneTwoBinding,"inflate(layoutInflater)");
         binding = levelOneTwoBinding;
 
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
         Context applicationContext = getApplicationContext();
-        Intrinsics.c(applicationContext,"applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext,"applicationContext");
 
         levelLockPrefs = new LevelPrefs(applicationContext);
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
-        AdRequest.a builder = new AdRequest.a();
-        AdRequest adRequest = new AdRequest(builder);
-                binding.adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+                binding.adView.loadAd(adRequest);
 
         binding.adView.setAdListener(new AdListener() {
             @Override
@@ -298,28 +295,28 @@ public final class Level24 extends e_2 implements View.OnClickListener {
             }
         });
 
-        binding.btnBack.setOnClickListener(new LevelClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel24Listener(this));
 
         binding.tvTitle.setText("Part 24 ");
 
 
 
         // The same AdRequest serves both the banner and the interstitial.
-        InterstitialAd.a(this, "ca-app-pub-0000000000000000/0000000000",
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000",
                 adRequest,new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(AdError adError) {
-                        Intrinsics.d(adError, "adError");
-                        Log.d(Level24.this.logTag, adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Intrinsics.checkNotNullParameter(adError, "adError");
+                        Log.d(Level24.this.logTag, adError.getMessage());
                         // A failed load leaves the field null, so finishing the level skips the
                         // interstitial and only logs.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object interstitialAdTmp) {
+                    public void onAdLoaded(InterstitialAd interstitialAdTmp) {
                         InterstitialAd interstitialAdtmp2 = (InterstitialAd) interstitialAdTmp;
-                        Intrinsics.d(interstitialAdtmp2, "interstitialAd");
+                        Intrinsics.checkNotNullParameter(interstitialAdtmp2, "interstitialAd");
                         Log.d(Level24.this.logTag, "Ad was loaded.");
                         // The ad is stored for use when the last question is graded; until this
                         // callback runs, the field is null.
@@ -422,39 +419,35 @@ public final class Level24 extends e_2 implements View.OnClickListener {
                     }
                     LevelBinding2 tvOptinFour = binding;
                     if (tvOptinFour == null)    {
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     textView = tvOptinFour.tvOptinFour;
-                    Object objTmp = ContextCompat.a;
                 } else {
                     LevelBinding2 tvOptinThree = binding;
                     if (tvOptinThree == null)   {
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     textView = tvOptinThree.tvOptinThree;
-                    Object objTmp2 = ContextCompat.a;
                 }
             } else  {
                 LevelBinding2 levelOneTwoBinding = binding;
                 if (levelOneTwoBinding == null) {
-                    Intrinsics.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 textView = levelOneTwoBinding.tvOptinTwo;
-                Object objTmp3 = ContextCompat.a;
             }
         }   else    {
             LevelBinding2 tvOptinOne = binding;
             if (tvOptinOne == null) {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textView = tvOptinOne.tvOptinOne;
-            Object objTmp4 = ContextCompat.a;
         }
 
         textView.setBackground(getDrawable(drawableView));

@@ -20,7 +20,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.braronex.quizquestions.databinding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel25Click;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,8 +63,8 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
             Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
             lockPrefs = new LevelPrefs(appContext);
 
-            // A static call into c.i.b.c_2 is made with this activity as its argument.
-            c.i.b.c_2.A(this);
+            // A static call into MobileAds.initialize is made with this activity as its argument.
+            com.google.android.gms.ads.MobileAds.initialize(this);
 
             AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -80,10 +83,10 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
                     });
                     LevelBinding2 backBinding = binding;
                     if (backBinding != null) {
-                        backBinding.btnBack.setOnClickListener(new BackClickListener(this));
+                        backBinding.btnBack.setOnClickListener(new ShareLevel25Click(this));
                         LevelBinding2 partBinding = binding;
                         if (partBinding != null) {
-                            partBinding.tvPart.setText("Part 25 ");
+                            partBinding.tvTitle.setText("Part 25 ");
 
                             InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
                                 @Override
@@ -235,7 +238,7 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
         Integer clickedId = viewId;
         Question question;
         if (clickedId != null) {
-            // Each option view maps to the fixed number 1 to 4 that Question.answer is compared
+            // Each option view maps to the fixed number 1 to 4 that Question.correctAnswer is compared
             // with.
             int optionId = R.id.tv_optin_one;
             TextView optionView;
@@ -327,7 +330,7 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
 
                             Question answeredQuestion = question;
                             Intrinsics.checkNotNull(answeredQuestion);
-                            int answer = answeredQuestion.answer;
+                            int answer = answeredQuestion.correctAnswer;
                             int selected = this.selectedOption;
                             // A wrong pick is marked first, then the correct option is marked, so
                             // both show at once. When the pick is right, the same option simply
@@ -340,7 +343,7 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
 
                             // The stored answer must be 1 to 4. Any other value matches no option
                             // in setOptionBackground and nothing is highlighted.
-                            this.setOptionBackground(answeredQuestion.answer, R.drawable.correct_option_border_bg);
+                            this.setOptionBackground(answeredQuestion.correctAnswer, R.drawable.correct_option_border_bg);
                             questionList = this.questions;
                             Intrinsics.checkNotNull(questionList);
                             int position = this.currentPosition;
@@ -370,7 +373,7 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
                                     // Answering the last question unlocks the next part under key
                                     // "x26". This happens whether the answers were right or not,
                                     // and before the results are shown.
-                                    prefs.putString("x26", "Part 26");
+                                    prefs.putSetting("x26", "Part 26");
                                     // Resetting here is what makes the next Submit press advance
                                     // rather than re-grade. Option taps are still accepted
                                     // afterwards and would set it again, so a second press would
@@ -454,7 +457,7 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
                     progressText.setText((CharSequence) progressBuilder.append(text).toString());
                     viewBinding = binding;
                     if (viewBinding != null) {
-                        viewBinding.tvQuestion.setText((CharSequence) question.text);
+                        viewBinding.tvQuestion.setText((CharSequence) question.question);
                         viewBinding = binding;
                         if (viewBinding != null) {
                             viewBinding.tvOptinOne.setText((CharSequence) question.optionOne);

@@ -17,10 +17,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.quizapp.common.BackClickListener3;
-import com.quizapp.common.LevelPrefs;
-import com.quizapp.common.Question;
-import com.quizapp.common.binding.LevelBinding2;
+import app.quiz.listeners.BackClickListener3;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -121,15 +121,15 @@ public final class Level26 extends AppCompatActivity implements View.OnClickList
         MobileAds.initialize(this);
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        binding.backLP.loadAd(adRequest);
-        binding.backLP.setAdListener(new AdDismissCallback());
+        binding.adView.loadAd(adRequest);
+        binding.adView.setAdListener(new AdDismissCallback());
 
-        binding.imgBackArrow.setOnClickListener(
+        binding.btnBack.setOnClickListener(
                 new BackClickListener3(
                         this
                 )
         );
-        binding.levelInfo.setText("Part 26 ");
+        binding.tvTitle.setText("Part 26 ");
 
         // The interstitial arrives asynchronously; until onAdLoaded runs, interstitialAd stays
         // null and the finish step skips showing it.
@@ -228,7 +228,7 @@ public final class Level26 extends AppCompatActivity implements View.OnClickList
                     }
                     // Unlocks the next part as soon as the last question is answered, regardless
                     // of the score.
-                    levelaLockprefecne.lockprefecneMethod("x27", "Part 27");
+                    levelaLockprefecne.putSetting("x27", "Part 27");
                 } else {
                     binding.btnSubmit.setText("Next Question");
                 }

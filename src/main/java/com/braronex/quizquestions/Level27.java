@@ -10,18 +10,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
-import app.quiz.common.ActionClickListener;
-import app.quiz.common.Question;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.databinding.LevelBinding2;
+import app.quiz.listeners.ShareLevel27Click;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
-public final class Level27 extends e_2 implements View.OnClickListener {
+public final class Level27 extends AppCompatActivity implements View.OnClickListener {
     public LevelBinding2 binding;
     /**
      Preferences that store which parts are unlocked.
@@ -37,7 +37,7 @@ public final class Level27 extends e_2 implements View.OnClickListener {
 
 
 
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     /**
     This variable is used to hold the log tag of our activity.
@@ -123,7 +123,7 @@ public final class Level27 extends e_2 implements View.OnClickListener {
         // match the ten questions.
         binding.progressBar.setProgress(currentPosition);
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
-        binding.tvQuestionst.setText(question.question);
+        binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
         binding.tvOptinThree.setText(question.optionThree);
@@ -191,13 +191,13 @@ public final class Level27 extends e_2 implements View.OnClickListener {
                 if (currentPosition == questionList.size()) {
                     binding.btnSubmit.setText("Finish");
                     if (interstitialAd != null) {
-                        interstitialAd.d( this);
+                        interstitialAd.show( this);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
 
                     // unlock the next part
-                    prefs.saveValue("x28", "Part 28");
+                    prefs.putSetting("x28", "Part 28");
                 } else {
                     binding.btnSubmit.setText("Next Question");
 
@@ -221,35 +221,35 @@ public final class Level27 extends e_2 implements View.OnClickListener {
 
         binding = LevelBinding2.inflate(this.getLayoutInflater());
 
-        setContentView(binding.rootView );
+        setContentView(binding.getRoot() );
 
         Context applicationContext = getApplicationContext();
         prefs = new LevelPrefs(
                 applicationContext);
-        c.i.b.c_2.A(this);
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        com.google.android.gms.ads.MobileAds.initialize(this);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new BannerAdListener());
-        binding.btnBack.setOnClickListener(new ActionClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel27Click(this));
 
 
 
-        binding.tvPartTitle.setText("Part 27 ");
+        binding.tvTitle.setText("Part 27 ");
 
 
         // The interstitial loads asynchronously; until the success callback runs interstitialAd
         // stays null and the last-question path only logs.
-        d.b.b.a.a.y.a.a(this, interst_id, adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, interst_id, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(logTag, adError.getMessage());
                 // A failed load leaves the field null so no ad is shown.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-               d.b.b.a.a.y.a interstitialAd2 = (d.b.b.a.a.y.a) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
+               com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = interstitialAd2;
             }
@@ -313,7 +313,7 @@ public final class Level27 extends e_2 implements View.OnClickListener {
     /**
      Listener for the banner ad; its callback does nothing.
      */
-    public static final class BannerAdListener extends d.b.b.a.a.c_2 {
+    public static final class BannerAdListener extends com.google.android.gms.ads.AdListener {
 
         @Override
         public void f() {}

@@ -18,10 +18,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.quiz.common.PartClickListener;
-import app.quiz.common.Question;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.binding.LevelBinding2;
+import app.quiz.listeners.ShareLevel28Listener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public final class Level28 extends AppCompatActivity implements View.OnClickList
                 });
         binding.adView.setAdListener(new LevelAdListener());
 
-        binding.btnBack.setOnClickListener(new PartClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel28Listener(this));
         binding.tvTitle.setText("Part 28 ");
 
         Question question1 = new Question(1,
@@ -272,7 +272,7 @@ public final class Level28 extends AppCompatActivity implements View.OnClickList
                                     // Key "x29" with label "Part 29" records the next part as
                                     // unlocked; it runs on every grading of the last question, so
                                     // a repeat save must be harmless.
-                                    levelaLockprefecne.save("x29", "Part 29");
+                                    levelaLockprefecne.putSetting("x29", "Part 29");
 
 
 

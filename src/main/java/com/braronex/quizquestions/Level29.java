@@ -10,17 +10,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.common.BackClickListener;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.binding.LevelBinding2;
+import app.quiz.listeners.ShareLevel29Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.Iterator;
  * Quiz screen for part 29. It shows ten fixed questions one at a time, grades each answer, and
  * hands the score to ResultActivity.
  */
-public final class Level29 extends e_2 implements View.OnClickListener {
+public final class Level29 extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public ArrayList<Question> questions;
     /**
@@ -58,7 +58,7 @@ public final class Level29 extends e_2 implements View.OnClickListener {
         setContentView(binding.getRoot());
         Context context = getApplicationContext();
         this.prefs = new LevelPrefs(context);
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The same AdRequest is used for both the banner and the interstitial load below.
@@ -66,7 +66,7 @@ public final class Level29 extends e_2 implements View.OnClickListener {
 
         binding.adView.setAdListener(new FullScreenAdCallback());
 
-        binding.btnBack.setOnClickListener(new BackClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel29Listener(this));
 
         binding.tvTitle.setText("Part 29 ");
 
@@ -231,7 +231,7 @@ public final class Level29 extends e_2 implements View.OnClickListener {
                             }
                             // Written when the last question is graded, whether or not the answer
                             // was right.
-                            prefs.putString("x30", "Part 30");
+                            prefs.putSetting("x30", "Part 30");
                         } else {
                             binding.btnSubmit.setText("Next Question");
                         }

@@ -19,7 +19,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import com.braronex.quizquestions.databinding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel3Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +44,7 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
     public int mCurrentPosition = 1;
     public ArrayList<Question> mQuestionList;
     /**
-     * Zero means no option chosen; 1 to 4 match the four option views and Question.correctOption.
+     * Zero means no option chosen; 1 to 4 match the four option views and Question.correctAnswer.
      */
     public int mSelectedOption = 0;
     public int mCorrectAnswers = 0;
@@ -105,11 +108,11 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
         }
 
         binding.progressBar.setProgress(this.mCurrentPosition);
-        TextView tvProgressCounter = binding.tvCounter;
+        TextView tvProgressCounter = binding.tvProgress;
         // The denominator comes from the progress bar's max, not the list size, so the two must
         // agree, for example "3/10".
         tvProgressCounter.setText(this.mCurrentPosition + "/" + binding.progressBar.getMax());
-        binding.tvQuestion.setText(question.text);
+        binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
         binding.tvOptinThree.setText(question.optionThree);
@@ -161,7 +164,7 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
             Intrinsics.checkNotNull(question);
             // A wrong pick is marked red, and the correct option is still marked green below, so
             // the player sees both.
-            if (question.correctOption != this.mSelectedOption) {
+            if (question.correctAnswer != this.mSelectedOption) {
                 this.highlightOption(this.mSelectedOption, R.drawable.wrong_option_border_bg);
             } else {
                 // Only counted on the first submit of a question, because mSelectedOption returns
@@ -169,7 +172,7 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
                 this.mCorrectAnswers++;
             }
 
-            this.highlightOption(question.correctOption, R.drawable.correct_option_border_bg);
+            this.highlightOption(question.correctAnswer, R.drawable.correct_option_border_bg);
             if (this.mCurrentPosition == mQuestionList.size()) {
                 binding.btnSubmit.setText("Finish");
                 // The interstitial shows only if loading already succeeded; otherwise it is
@@ -190,7 +193,7 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
 
                 // Records completion under key "x4" and title "Part 4", although this screen shows
                 // "Part 3".
-                levelaLockprefecne.markCompleted("x4", "Part " + 4);
+                levelaLockprefecne.putSetting("x4", "Part " + 4);
             } else {
                 binding.btnSubmit.setText("Next Question");
             }
@@ -213,14 +216,14 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         levelaLockprefecne = new LevelPrefs(applicationContext);
-        c.i.b.c.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         // The same AdRequest is reused for the banner and the interstitial load.
         binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new FullScreenAdListener());
-        binding.btnBack.setOnClickListener(new ButtonClickListener(this));
-        binding.tvPartTitle.setText("Part 3");
+        binding.btnBack.setOnClickListener(new ShareLevel3Listener(this));
+        binding.tvTitle.setText("Part 3");
 
 
         // Loading is asynchronous; interstitialAd stays null until onAdLoaded runs, and it is set

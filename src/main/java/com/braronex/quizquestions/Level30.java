@@ -10,11 +10,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
-import d.b.b.a.a.k;
-import quiz.app.common.NavigationClickListener;
-import quiz.app.common.Question;
-import quiz.app.common.binding.LevelBinding2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.LoadAdError;
+import app.quiz.listeners.ShareLevel30Listener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -23,7 +23,7 @@ import java.util.Objects;
  * Quiz screen for part 30. Walks a fixed list of ten questions one at a time and passes the score
  * to ResultActivity once the last one has been passed.
  */
-public final class Level30 extends e_2 implements View.OnClickListener {
+public final class Level30 extends AppCompatActivity implements View.OnClickListener {
 
     public String logTag = "Level30";
 
@@ -40,7 +40,7 @@ public final class Level30 extends e_2 implements View.OnClickListener {
     public int mSelectedOption = 0;
     public int mCorrectAnswer = 0;
     public LevelBinding2 binding;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public static final int INITIAL_INDEX = 0;
 
     @Override
@@ -48,38 +48,38 @@ public final class Level30 extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         binding = LevelBinding2.inflate(getLayoutInflater());
-        View view = binding.root;
+        View view = binding.getRoot();
         setContentView(view);
         // Opens the app's shared preferences; the returned instance is not used here.
         Context applicationContext = getApplicationContext();
         applicationContext.getSharedPreferences("myshared", 0);
-        c.i.b.c_2.A(this);
-        d.b.b.a.a.e_2 adRequest;
-        d.b.b.a.a.e_2.a builder = new d.b.b.a.a.e_2.a();
-        adRequest = new d.b.b.a.a.e_2(builder);
+        com.google.android.gms.ads.MobileAds.initialize(this);
+        com.google.android.gms.ads.AdRequest adRequest;
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        adRequest = builder.build();
 
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new FullScreenCallback());
 
-        View ivPartSelectionScreenBackArrow = binding.ivPartSelectionScreenBackArrow;
-        ivPartSelectionScreenBackArrow.setOnClickListener(new NavigationClickListener(this));
+        View ivPartSelectionScreenBackArrow = binding.btnBack;
+        ivPartSelectionScreenBackArrow.setOnClickListener(new ShareLevel30Listener(this));
 
-        TextView levelName = binding.tvLevelName;
+        TextView levelName = binding.tvTitle;
         levelName.setText("Part 30 ");
 
 
         final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
 
-        d.b.b.a.a.y.a.a(this, AD_UNIT_ID, adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AD_UNIT_ID, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k loadAdError) {
-                Log.d(logTag, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d(logTag, loadAdError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                 Log.d(logTag, "Ad was loaded.");
                 Level30.this.interstitialAd = interstitialAd;
             }
@@ -234,8 +234,8 @@ public final class Level30 extends e_2 implements View.OnClickListener {
                     // if its load has already finished. Otherwise the screen just goes on without
                     // it.
                     if (interstitialAd != null) {
-                        d.b.b.a.a.y.a interstitialAd = this.interstitialAd;
-                        interstitialAd.d(this);
+                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = this.interstitialAd;
+                        interstitialAd.show(this);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

@@ -18,10 +18,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.quiz.common.BackClickListener;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.Question;
-import app.quiz.common.binding.LevelBinding2;
+import app.quiz.listeners.ShareLevel31Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,13 +70,13 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
 
         Context context = getApplicationContext();
         levelaLockprefecne = new LevelPrefs(context);
-        c.i.b.c.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
 
         binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new Level31AdListener());
-        binding.btnBack.setOnClickListener(new BackClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel31Listener(this));
         binding.tvTitle.setText("Part 31 ");
 
         //-----------------------------Admob interstitial ad
@@ -153,7 +153,7 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
         }
         binding.btnSubmit.setText(value);
         binding.progressBar.setProgress(mCurrentPosition);
-        TextView setText1 = binding.tvCounter;
+        TextView setText1 = binding.tvProgress;
         // The counter shows the position against the progress bar's maximum, not the list size.
         // With 10 questions on the third one, a max of 10 gives "3/10".
         StringBuilder stringBuilder = new StringBuilder().append(mCurrentPosition).append('/');
@@ -287,7 +287,7 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
                     question = inti.get(x);
                 }
                 // Grading uses the one-based correctOption directly as the option number.
-                int size = question.correctOption;
+                int size = question.correctAnswer;
                 if (size != mSelectedOption)
                 {
                     int mcOane = mSelectedOption;
@@ -300,7 +300,7 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
                     int i = mCorrectAnswers + 1;
                     mCorrectAnswers = i;
                 }
-                int desc = question.correctOption;
+                int desc = question.correctAnswer;
                 int correctOption = R.drawable.correct_option_border_bg;
                 highlightOption(desc, correctOption);
 
@@ -320,7 +320,7 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
 
                     // Answering the last question writes this key, whether or not the answer was
                     // right.
-                    levelaLockprefecne.putString("x32", "Part 32");
+                    levelaLockprefecne.putSetting("x32", "Part 32");
                 }
                 else
                 {

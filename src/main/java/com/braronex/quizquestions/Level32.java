@@ -10,12 +10,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.quiz.common.BackClickListener;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.Question;
-import app.quiz.common.databinding.LevelBinding2;
+import app.quiz.listeners.Level32ShareListener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ import java.util.List;
  * One quiz part of ten fixed questions; each submit either grades the current selection or, with
  * nothing selected, advances to the next question or the results screen.
  */
-public final class Level32 extends e_2 implements View.OnClickListener {
+public final class Level32 extends AppCompatActivity implements View.OnClickListener {
 
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public String logTag = "Level32";
 
     public LevelBinding2 binding;
@@ -51,37 +51,37 @@ public final class Level32 extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         binding = LevelBinding2.inflate(getLayoutInflater());
-        setContentView(this.binding.root);
+        setContentView(this.binding.getRoot());
 
         Context context = getApplicationContext();
 
         levelaLockprefecne = new LevelPrefs(context);
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new BannerAdListener());
-         binding.backButton.setOnClickListener(new BackClickListener(this));
-        binding.partTitle.setText("Part 32 ");
+         binding.btnBack.setOnClickListener(new Level32ShareListener(this));
+        binding.tvTitle.setText("Part 32 ");
 
 
-        // The loaded ad arrives asynchronously through b(); until then, or after a failure in a(),
+        // The loaded ad arrives asynchronously through onAdLoaded(); until then, or after a failure in onAdFailedToLoad(),
         // interstitialAd stays null and the last question shows no ad.
-        d.b.b.a.a.y.a.a(
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest,
-                new d.b.b.a.a.y.b_2() {
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void a(d.b.b.a.a.k adError) {
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
                         // Handle the error
-                        Log.d(logTag, adError.b);
+                        Log.d(logTag, adError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object interstitialAd) {
-                        Level32.this.interstitialAd = (d.b.b.a.a.y.a) interstitialAd;
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                        Level32.this.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
                         Log.d(logTag, "Ad was loaded.");
                     }
                 });
@@ -215,7 +215,7 @@ public final class Level32 extends e_2 implements View.OnClickListener {
         binding.tvOptinFour.setOnClickListener(this);
 
         // Add click listener to the submit button
-        binding.submitButton.setOnClickListener(this);
+        binding.btnSubmit.setOnClickListener(this);
     }
 
     @SuppressLint("SetTextI18n")
@@ -229,17 +229,17 @@ public final class Level32 extends e_2 implements View.OnClickListener {
 
         // The last question gets "Finish" so the label matches what the next empty submit will do.
         if (currentPosition == questions.size()) {
-            binding.submitButton.setText("Finish");
+            binding.btnSubmit.setText("Finish");
         } else {
-            binding.submitButton.setText("Submit");
+            binding.btnSubmit.setText("Submit");
         }
 
         // The progress text reads the bar's max from the layout, not questions.size(), so a layout
         // max other than 10 would show mismatched totals such as 3/12.
         binding.progressBar.setProgress(currentPosition);
-        binding.progressText.setText("" + currentPosition + "/" + binding.progressBar.getMax());
+        binding.tvProgress.setText("" + currentPosition + "/" + binding.progressBar.getMax());
 
-        binding.questionText.setText(question.question);
+        binding.tvQuestion.setText(question.question);
 
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
@@ -291,7 +291,7 @@ public final class Level32 extends e_2 implements View.OnClickListener {
                     // once per question because selectedOption is reset to NO_SELECTION below.
                     Question question = questions.get(currentPosition - 1);
                     // Answer has been selected, set the background of the correct option to green
-                    if (question.correctOption == selectedOption) {
+                    if (question.correctAnswer == selectedOption) {
                         // Correct option selected, increment the correct answers count
                         correctAnswers++;
                     } else {
@@ -299,16 +299,16 @@ public final class Level32 extends e_2 implements View.OnClickListener {
                         // both borders show together.
                         setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                     }
-                    setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+                    setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                     // On the last question the ad and unlock happen when the answer is graded, not
                     // when the results screen opens.
                     if (currentPosition == questions.size()) {
                         // If it's the last question, set the submit button text to finish
-                        binding.submitButton.setText("Finish");
+                        binding.btnSubmit.setText("Finish");
                         // Check if the interstitial ad is ready.
                         if (interstitialAd != null) {
                             //Show the ad.
-                            interstitialAd.d(Level32.this);
+                            interstitialAd.show(Level32.this);
                         } else {
                             // When the ad is not ready the quiz still finishes normally; only the
                             // ad is skipped.
@@ -317,10 +317,10 @@ public final class Level32 extends e_2 implements View.OnClickListener {
 
 
                         // Unlock the next part
-                        levelaLockprefecne.putString("x33", "Part 33");
+                        levelaLockprefecne.putSetting("x33", "Part 33");
                     } else {
                         // If it's not the last question, set the submit button text to go to the next question
-                        binding.submitButton.setText("Next Question");
+                        binding.btnSubmit.setText("Next Question");
                     }
                     // Reset the selection after processing
                     selectedOption = NO_SELECTION;

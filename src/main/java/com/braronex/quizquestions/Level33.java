@@ -10,18 +10,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.MenuClickListener;
-import app.quiz.common.Question;
-import app.quiz.common.binding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Level33ShareListener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
-public final class Level33 extends e_2 implements View.OnClickListener {
+public final class Level33 extends AppCompatActivity implements View.OnClickListener {
 
     public LevelBinding2 binding;
 
@@ -39,7 +39,7 @@ public final class Level33 extends e_2 implements View.OnClickListener {
     public int correctCount = 0;
 
     public LevelPrefs progressStore;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public String logTag = "Level33";
 
     public static final int UNSET_OPTION = 0;
@@ -55,30 +55,30 @@ public final class Level33 extends e_2 implements View.OnClickListener {
         Context applicationContext = getApplicationContext();
         this.progressStore = new LevelPrefs(applicationContext);
 
-        c.i.b.c_2.A(this);
-        d.b.b.a.a.e_2.a builder = new d.b.b.a.a.e_2.a();
-        final d.b.b.a.a.e_2 businessRequest = new d.b.b.a.a.e_2(builder);
-        binding.adView.a(businessRequest);
-        binding.adView.setAdListener(new d.b.b.a.a.c_2() {
+        com.google.android.gms.ads.MobileAds.initialize(this);
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        final com.google.android.gms.ads.AdRequest businessRequest = builder.build();
+        binding.adView.loadAd(businessRequest);
+        binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void f() {
             }
         });
 
-        binding.btnMenu.setOnClickListener(new MenuClickListener(this));
-        binding.tvPart.setText("Part 33 ");
+        binding.btnBack.setOnClickListener(new Level33ShareListener(this));
+        binding.tvTitle.setText("Part 33 ");
 
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000", businessRequest,
-                new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", businessRequest,
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k loadAdError) {
-                        Log.d(Level33.this.logTag, loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d(Level33.this.logTag, loadAdError.getMessage());
                         Level33.this.interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object loadedAd) {
-                        d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) loadedAd;
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
+                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                         Log.d(Level33.this.logTag, "Ad was loaded.");
                         Level33.this.interstitialAd = interstitialAd;
                     }
@@ -165,7 +165,7 @@ public final class Level33 extends e_2 implements View.OnClickListener {
         // layout's max must match the number of questions.
         CharSequence progressText = currentPosition + "/" + this.binding.progressBar.getMax();
         tvProgress.setText(progressText);
-        this.binding.tvQuestion.setText(question.questionText);
+        this.binding.tvQuestion.setText(question.question);
 
         this.binding.tvOptinOne.setText(question.optionOne);
         this.binding.tvOptinTwo.setText(question.optionTwo);
@@ -230,7 +230,7 @@ public final class Level33 extends e_2 implements View.OnClickListener {
                     currentQuestion = this.questionList.get(this.currentPosition - 1);
                 }
 
-                int question = currentQuestion.answer;
+                int question = currentQuestion.correctAnswer;
                 // A wrong choice is marked red, and the correct option is still marked green
                 // below. When the choice is right, only the green mark is applied.
                 if (question != this.selectedOption) {
@@ -247,12 +247,12 @@ public final class Level33 extends e_2 implements View.OnClickListener {
                 if (position == questions.size()) {
                     this.binding.btnSubmit.setText("Finish");
 
-                    d.b.b.a.a.y.a ad = this.interstitialAd;
+                    com.google.android.gms.ads.interstitial.InterstitialAd ad = this.interstitialAd;
                     if (ad != null) {
                         // When loading failed, the failure callback set interstitialAd to null, so
                         // the else branch only logs.
                         if (ad != null) {
-                            ad.d(this);
+                            ad.show(this);
                         }
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -261,7 +261,7 @@ public final class Level33 extends e_2 implements View.OnClickListener {
                     LevelPrefs prefs = this.progressStore;
 
                     // Unlocks the next part
-                    prefs.saveString("x34", "Part 34");
+                    prefs.putSetting("x34", "Part 34");
                 } else {
                     this.binding.btnSubmit.setText("Next Question");
                 }

@@ -9,11 +9,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.braronex.quizquestions.databinding.QuestionBinding;
+import app.quiz.listeners.LevelClickListener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
@@ -21,10 +24,10 @@ import java.util.ArrayList;
  * Quiz screen for part 34. Tracks a 1-based question position and the chosen option (1 to 4, 0 for
  * none), and grades on submit.
  */
-public final class Level34 extends e_2 implements View.OnClickListener {
+public final class Level34 extends AppCompatActivity implements View.OnClickListener {
     public static final int NO_SELECTION = 0;
     public LevelPrefs levelLockPrefs;
-    public QuestionBinding binding;
+    public LevelBinding2 binding;
     public ArrayList<Question> questions;
     /**
      * 1-based, so the current question is questions.get(currentPosition - 1). It runs past size()
@@ -37,7 +40,7 @@ public final class Level34 extends e_2 implements View.OnClickListener {
      * submit handler relies on this to decide whether to grade or to advance.
      */
     public int selectedOption = 0;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public String logTag = "Level34";
 
     /**
@@ -144,13 +147,13 @@ public final class Level34 extends e_2 implements View.OnClickListener {
                     if (currentPosition == questions.size()) {
                         binding.btnSubmit.setText("Finish");
                         if (interstitialAd != null) {
-                            interstitialAd.d(this);
+                            interstitialAd.show(this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
                         // The next part unlocks as soon as the last question is graded, whether or
                         // not the answer was right.
-                        levelLockPrefs.unlockLevel("x35", "Part 35");
+                        levelLockPrefs.putSetting("x35", "Part 35");
                     } else {
                         binding.btnSubmit.setText("Next Question");
                     }
@@ -190,30 +193,30 @@ public final class Level34 extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
           // Bind the layout with a Binding
-        binding = QuestionBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
 
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
         levelLockPrefs = new LevelPrefs(getApplicationContext());
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new FullScreenAdCallback());
         binding.btnBack.setOnClickListener(new LevelClickListener(this));
 
         binding.tvTitle.setText("Part 34 ");
 
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new
-                d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new
+                com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k adError) {
-                        Log.d(logTag, adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.d(logTag, adError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object loadedAd) {
-                        d.b.b.a.a.y.a interstitialAd2 = (d.b.b.a.a.y.a) loadedAd;
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
+                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                         Log.d(logTag, "Ad was loaded.");
                         interstitialAd = interstitialAd2;
                     }
@@ -223,7 +226,7 @@ public final class Level34 extends e_2 implements View.OnClickListener {
         // 1-based index of the correct option.
         ArrayList<Question> arrayList = new ArrayList<>();
         arrayList.add(new Question(1, "What did the Romans call Scotland ?", "Caledonia", "Macedonia", "Gaul",
-                "Ireland", 4));
+                "Ireland", 1));
         arrayList.add(new Question(2, "Who was Henry VIIIs last wife ?", "Anne Boleyn", "Anna von Kleve",
                 "Catherine Howard", "Catherine Parr", 4));
         arrayList.add(new Question(3, "Which nationality was the polar explorer Roald Amundsen ?", "Italian", "German",

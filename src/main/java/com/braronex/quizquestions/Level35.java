@@ -10,16 +10,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.outline.support.ViewUtils;
-import d.b.b.a.a.k;
-import app.quiz.common.AdButtonClickListener;
-import app.quiz.common.Question;
-import app.quiz.common.binding.LevelBinding2;
-import app.quiz.common.LevelPrefs;
+import app.common.ui.util.ViewUtils;
+import com.google.android.gms.ads.LoadAdError;
+import app.quiz.listeners.AdButtonClickListener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
 
-import e.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import java.util.Iterator;
  * One quiz level of ten questions; each click on the submit button either grades the current
  * selection or, when none is pending, moves to the next question or the result screen.
  */
-public final class Level35 extends e_2 implements View.OnClickListener{
+public final class Level35 extends AppCompatActivity implements View.OnClickListener{
 
     /**
      * One-based position into questionList, so index currentPosition - 1 is the question shown; it
@@ -49,7 +49,7 @@ public final class Level35 extends e_2 implements View.OnClickListener{
      * Stays null until the load callback delivers an ad, and is set back to null on a load
      * failure, so the finish step must check it before showing.
      */
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public String logTag = "Level35";
     public LevelPrefs levelaLockprefecne;
     public LevelBinding2 binding;
@@ -60,46 +60,46 @@ public final class Level35 extends e_2 implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         LevelBinding2 inflate = LevelBinding2.inflate(getLayoutInflater());
         // A null inflate result fails here before the binding is stored.
-        c_2.c(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         LevelBinding2 levelBinding2 = this.binding;
         if (levelBinding2 != null) {
-            setContentView(levelBinding2.root);
+            setContentView(levelBinding2.getRoot());
             Context applicationContext = getApplicationContext();
-            c_2.c(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             this.levelaLockprefecne = new LevelPrefs(applicationContext);
-            c.i.b.c_2.A(this);
-            d.b.b.a.a.e_2.a Ad_Req1 = new d.b.b.a.a.e_2.a();
-            d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(Ad_Req1);
+            com.google.android.gms.ads.MobileAds.initialize(this);
+            com.google.android.gms.ads.AdRequest.Builder Ad_Req1 = new com.google.android.gms.ads.AdRequest.Builder();
+            com.google.android.gms.ads.AdRequest adRequest = Ad_Req1.build();
 
             LevelBinding2 adBinding = this.binding;
             if (adBinding != null) {
-                adBinding.adView.a(adRequest);
+                adBinding.adView.loadAd(adRequest);
                 LevelBinding2 listenerBinding = this.binding;
                 if (listenerBinding != null) {
                     listenerBinding.adView.setAdListener(new FullScreenCallback());
                     LevelBinding2 buttonBinding = this.binding;
                     if (buttonBinding != null) {
-                        buttonBinding.adButton.setOnClickListener(new AdButtonClickListener(this));
+                        buttonBinding.btnBack.setOnClickListener(new AdButtonClickListener(this));
                         LevelBinding2 titleBinding = this.binding;
                         if (titleBinding != null) {
-                            titleBinding.title.setText("Part 35 ");
+                            titleBinding.tvTitle.setText("Part 35 ");
                             // The interstitial loads in the background while the questions are
                             // built; answering can start before it arrives.
-                            d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                 @Override
-                                public void a(k adError) {
-                                    c_2.d(adError, "adError");
-                                    Log.d(Level35.this.logTag, adError.b);
+                                public void onAdFailedToLoad(LoadAdError adError) {
+                                    Intrinsics.checkNotNullParameter(adError, "adError");
+                                    Log.d(Level35.this.logTag, adError.getMessage());
                                     // Clearing the field makes the finish step log "not ready"
                                     // instead of showing a failed ad.
                                     Level35.this.interstitialAd = null;
                                 }
 
                                 @Override
-                                public void b(Object obj) {
-                                    d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) obj;
-                                    c_2.d(interstitialAd, "interstitialAd");
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd obj) {
+                                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
+                                    Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                                     Log.d(Level35.this.logTag, "Ad was loaded.");
                                     Level35.this.interstitialAd = interstitialAd;
                                 }
@@ -144,25 +144,25 @@ public final class Level35 extends e_2 implements View.OnClickListener{
                             }
                             // Any null binding along the chain fails loudly instead of leaving a
                             // half-wired screen.
-                            c_2.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 }
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        c_2.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @SuppressLint("SetTextI18n")
     public final void showQuestion() {
         ArrayList<Question> arrayList = this.questionList;
-        c_2.b(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         // Reads the question at currentPosition - 1; position 1 gives index 0.
-        Question question = (Question) ViewUtils.getItem(this.currentPosition, -1, arrayList, "mQuestionList!!.get(mCurrentPosition - 1)");
+        Question question = (Question) ViewUtils.getItemAt(this.currentPosition, -1, arrayList, "mQuestionList!!.get(mCurrentPosition - 1)");
         // Clears the correct and wrong highlights left by grading the previous question.
         resetOptionStyles();
         // On the last question the button reads "Finish" from the start; otherwise "Submit".
@@ -171,7 +171,7 @@ public final class Level35 extends e_2 implements View.OnClickListener{
             if (levelBinding2 != null) {
                 levelBinding2.btnSubmit.setText("Finish");
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -179,7 +179,7 @@ public final class Level35 extends e_2 implements View.OnClickListener{
             if (submitBinding != null) {
                 submitBinding.btnSubmit.setText("Submit");
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -196,10 +196,10 @@ public final class Level35 extends e_2 implements View.OnClickListener{
                 LevelBinding2 maxBinding = this.binding;
                 if (maxBinding != null) {
                     // Completes the label from the bar, giving text such as "3/10".
-                    ViewUtils.setProgressLabel(maxBinding.progressBar, sb, textView);
+                    ViewUtils.setProgressText(maxBinding.progressBar, sb, textView);
                     LevelBinding2 questionBinding = this.binding;
                     if (questionBinding != null) {
-                        questionBinding.tvQuestion.setText(question.questionText);
+                        questionBinding.tvQuestion.setText(question.question);
                         LevelBinding2 optionOneBinding = this.binding;
                         if (optionOneBinding != null) {
                             optionOneBinding.tvOptinOne.setText(question.optionOne);
@@ -220,10 +220,10 @@ public final class Level35 extends e_2 implements View.OnClickListener{
                     }
                 }
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        c_2.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -236,21 +236,21 @@ public final class Level35 extends e_2 implements View.OnClickListener{
         if (option == 1) {
             levelBinding2 = this.binding;
             if (levelBinding2 == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textView = levelBinding2.tvOptinOne;
         } else if (option == 2) {
             levelBinding2 = this.binding;
             if (levelBinding2 == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textView = levelBinding2.tvOptinTwo;
         } else if (option == 3) {
             levelBinding2 = this.binding;
             if (levelBinding2 == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textView = levelBinding2.tvOptinThree;
@@ -259,7 +259,7 @@ public final class Level35 extends e_2 implements View.OnClickListener{
         } else {
             levelBinding2 = this.binding;
             if (levelBinding2 == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textView = levelBinding2.tvOptinFour;
@@ -298,7 +298,7 @@ public final class Level35 extends e_2 implements View.OnClickListener{
                 }
             }
         }
-        c_2.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -307,7 +307,7 @@ public final class Level35 extends e_2 implements View.OnClickListener{
         resetOptionStyles();
         // Picking an option again simply replaces the pending choice.
         this.selectedOption = option;
-        ViewUtils.setStroke("#363A43", textView, 1);
+        ViewUtils.applyTextStyle("#363A43", textView, 1);
         textView.setBackground(getDrawable(R.drawable.selected_option_border_bg));
     }
 
@@ -320,41 +320,41 @@ public final class Level35 extends e_2 implements View.OnClickListener{
             LevelBinding2 levelBinding2 = this.binding;
             if (levelBinding2 != null) {
                 TextView optionOneView = levelBinding2.tvOptinOne;
-                c_2.c(optionOneView, "binding.tvOptinOne");
+                Intrinsics.checkNotNullExpressionValue(optionOneView, "binding.tvOptinOne");
                 selectOption(optionOneView, 1);
                 return;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (viewId != null && viewId.intValue() == R.id.tv_optin_two) {
             LevelBinding2 optionTwoBinding = this.binding;
             if (optionTwoBinding != null) {
                 TextView optionTwoView = optionTwoBinding.tvOptinTwo;
-                c_2.c(optionTwoView, "binding.tvOptinTwo");
+                Intrinsics.checkNotNullExpressionValue(optionTwoView, "binding.tvOptinTwo");
                 selectOption(optionTwoView, 2);
                 return;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (viewId != null && viewId.intValue() == R.id.tv_optin_three) {
             LevelBinding2 optionThreeBinding = this.binding;
             if (optionThreeBinding != null) {
                 TextView optionThreeView = optionThreeBinding.tvOptinThree;
-                c_2.c(optionThreeView, "binding.tvOptinThree");
+                Intrinsics.checkNotNullExpressionValue(optionThreeView, "binding.tvOptinThree");
                 selectOption(optionThreeView, 3);
                 return;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (viewId != null && viewId.intValue() == R.id.tv_optin_four) {
             LevelBinding2 optionFourBinding = this.binding;
             if (optionFourBinding != null) {
                 TextView optionFourView = optionFourBinding.tvOptinFour;
-                c_2.c(optionFourView, "binding.tvOptinFour");
+                Intrinsics.checkNotNullExpressionValue(optionFourView, "binding.tvOptinFour");
                 selectOption(optionFourView, 4);
                 return;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (viewId != null && viewId.intValue() == R.id.btn_submit) {
             // Nothing selected: the answer was already checked, so go on to the next question or the result
@@ -363,7 +363,7 @@ public final class Level35 extends e_2 implements View.OnClickListener{
                 // which exceeds the size and leads to the result screen.
                 this.currentPosition++;
                 ArrayList<Question> questions = this.questionList;
-                c_2.b(questions);
+                Intrinsics.checkNotNull(questions);
                 if (this.currentPosition <= questions.size()) {
                     showQuestion();
                     return;
@@ -372,7 +372,7 @@ public final class Level35 extends e_2 implements View.OnClickListener{
                 Intent intent = new Intent(this, ResultActivity.class);
                 intent.putExtra("correct_answers", this.correctAnswers);
                 ArrayList<Question> resultQuestions = this.questionList;
-                c_2.b(resultQuestions);
+                Intrinsics.checkNotNull(resultQuestions);
                 intent.putExtra("total_questions", resultQuestions.size());
                 startActivity(intent);
                 // Finishing keeps back navigation from returning to a level that is already done.
@@ -382,8 +382,8 @@ public final class Level35 extends e_2 implements View.OnClickListener{
             // Mark the chosen option wrong if needed and always highlight the correct one
             ArrayList<Question> currentQuestions = this.questionList;
             Question question = currentQuestions == null ? null : currentQuestions.get(this.currentPosition - 1);
-            c_2.b(question);
-            int correctOption = question.correctOption;
+            Intrinsics.checkNotNull(question);
+            int correctOption = question.correctAnswer;
             int chosenOption = this.selectedOption;
             // A wrong choice gets the wrong border before the correct option is marked, so both
             // stay visible.
@@ -392,10 +392,10 @@ public final class Level35 extends e_2 implements View.OnClickListener{
             } else {
                 this.correctAnswers++;
             }
-            setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+            setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
             int position = this.currentPosition;
             ArrayList<Question> lastQuestions = this.questionList;
-            c_2.b(lastQuestions);
+            Intrinsics.checkNotNull(lastQuestions);
             // Grading the last question shows the ad if loaded and unlocks the next part; the next
             // press with nothing pending opens the result screen.
             if (position == lastQuestions.size()) {
@@ -403,9 +403,9 @@ public final class Level35 extends e_2 implements View.OnClickListener{
                 if (finishBinding != null) {
                     finishBinding.btnSubmit.setText("Finish");
                     if (this.interstitialAd != null) {
-                        d.b.b.a.a.y.a loadedAd = this.interstitialAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd loadedAd = this.interstitialAd;
                         if (loadedAd != null) {
-                            loadedAd.d(this);
+                            loadedAd.show(this);
                         }
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -414,13 +414,13 @@ public final class Level35 extends e_2 implements View.OnClickListener{
                     if (levelPrefs != null) {
                         // Passing this level marks the key and title of the next part, so the
                         // level after this one can be opened.
-                        levelPrefs.markCompleted("x36", "Part 36");
+                        levelPrefs.putSetting("x36", "Part 36");
                     } else {
-                        c_2.f("levelaLockprefecne");
+                        Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                         throw null;
                     }
                 } else {
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -429,7 +429,7 @@ public final class Level35 extends e_2 implements View.OnClickListener{
                 if (nextBinding != null) {
                     nextBinding.btnSubmit.setText("Next Question");
                 } else {
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -10,22 +10,23 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
-import quiz.app.data.LevelPrefs;
-import quiz.app.data.Question;
-import quiz.app.data.databinding.LevelBinding;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel36Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
-public final class Level36 extends e_2 implements View.OnClickListener
+public final class Level36 extends AppCompatActivity implements View.OnClickListener
 {
     public String logTag = "Level36";
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public LevelPrefs lockPrefs;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public int currentPosition = 1;
     public ArrayList<Question> questionList;
     public int selectedOption = NONE;
@@ -35,39 +36,39 @@ public final class Level36 extends e_2 implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        final LevelBinding inflated = LevelBinding.inflate(this.getLayoutInflater());
+        final LevelBinding2 inflated = LevelBinding2.inflate(this.getLayoutInflater());
         this.binding = inflated;
-        this.setContentView(this.binding.root);
+        this.setContentView(this.binding.getRoot());
 
         final Context applicationContext = this.getApplicationContext();
         this.lockPrefs = new 
         LevelPrefs(applicationContext);
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
         // Load the banner and interstitial ads
-        final d.b.b.a.a.e_2.a adRequestBuilder = new d.b.b.a.a.e_2.a();
-        final d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(adRequestBuilder);
-        this.binding.adView.a(adRequest);
+        final com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        final com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
+        this.binding.adView.loadAd(adRequest);
         this.binding.adView.setAdListener(new AdDismissListener());
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loaded) {
-                final d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) loaded;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loaded) {
+                final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loaded;
                 Log.d(Level36.this.logTag, "Ad was loaded.");
                 Level36.this.interstitialAd = interstitialAd;
             }
 
             @Override
-            public void a(final k adError) {
-                Log.d(Level36.this.logTag, adError.b);
+            public void onAdFailedToLoad(final LoadAdError adError) {
+                Log.d(Level36.this.logTag, adError.getMessage());
                 Level36.this.interstitialAd = null;
             }
         });
 
 
-        this.binding.btnBack.setOnClickListener(v -> this.onBackPressed());
-        this.binding.tvPartNumber.setText("Part 36 ");
+        this.binding.btnBack.setOnClickListener(new ShareLevel36Listener(this));
+        this.binding.tvTitle.setText("Part 36 ");
         this.questionList = this.getQuestions();
 
         this.showQuestion();
@@ -97,11 +98,11 @@ public final class Level36 extends e_2 implements View.OnClickListener
         // The total comes from the bar's max, not the list size, so "3/10" is right only while
         // that max equals the number of questions.
         this.binding.tvProgress.setText(this.currentPosition + "/" + this.binding.progressBar.getMax());
-        this.binding.tvQuestion.setText(question.questionTxt);
-        this.binding.tvOptinOne.setText(question.optionOneTxt);
-        this.binding.tvOptinTwo.setText(question.optionTwoTxt);
-        this.binding.tvOptinThree.setText(question.optionThreeTxt);
-        this.binding.tvOptinFour.setText(question.optionFourTxt);
+        this.binding.tvQuestion.setText(question.question);
+        this.binding.tvOptinOne.setText(question.optionOne);
+        this.binding.tvOptinTwo.setText(question.optionTwo);
+        this.binding.tvOptinThree.setText(question.optionThree);
+        this.binding.tvOptinFour.setText(question.optionFour);
     }
 
     /**
@@ -196,7 +197,7 @@ public final class Level36 extends e_2 implements View.OnClickListener
                                         // time the last answer is checked; otherwise only a log
                                         // line is written.
                                         if (interstitialAd != null) {
-                                             interstitialAd.d(this);
+                                             interstitialAd.show(this);
                                         } else {
                                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
@@ -206,7 +207,7 @@ public final class Level36 extends e_2 implements View.OnClickListener
                                         // Storing this key lets the next part be opened; it is
                                         // written each time the last question of this part is
                                         // checked, whatever the score.
-                                        lock.putString("x37", "Part 37");
+                                        lock.putSetting("x37", "Part 37");
                                     } else {
                                         this.binding.btnSubmit.setText("Next Question");
                                     }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import app.quiz.core.ClickHandler;
-import app.quiz.core.LevelPrefs;
-import app.quiz.core.Question;
-import app.quiz.core.databinding.QuestionBinding;
+import app.quiz.listeners.ShareLevel37Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -47,7 +47,7 @@ public final class Level37 extends AppCompatActivity implements View.OnClickList
     public int currentPosition = DEFAULT_INDEX + 1;
     public int correctCount = DEFAULT_INDEX;
 
-    public QuestionBinding binding;
+    public LevelBinding2 binding;
 
     /**
      * Puts all four options back to the unselected colour, typeface and border so that at most one
@@ -219,7 +219,7 @@ public final class Level37 extends AppCompatActivity implements View.OnClickList
 
                     String strDid = "x38";
                     String strName = "Part 38";
-                    lockPrefs.unlockPart(strDid, strName);
+                    lockPrefs.putSetting(strDid, strName);
                 } else
                     binding.btnSubmit.setText("Next Question");
 
@@ -245,8 +245,8 @@ public final class Level37 extends AppCompatActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = QuestionBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
+        binding = LevelBinding2.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         lockPrefs = new LevelPrefs(getApplicationContext());
 
@@ -257,10 +257,10 @@ public final class Level37 extends AppCompatActivity implements View.OnClickList
         binding.adView.setAdListener(new AdClosedListener());
 
 
-        // The back arrow is handled by ClickHandler rather than by this activity's onClick.
-        binding.ivBackbtn.setOnClickListener(new ClickHandler(this));
+        // The top button is handled by ShareLevel37Listener rather than by this activity's onClick.
+        binding.btnBack.setOnClickListener(new ShareLevel37Listener(this));
 
-        binding.tvSerialNumber.setText("Part 37 ");
+        binding.tvTitle.setText("Part 37 ");
 
         // [START load_interstitial_ad]
         InterstitialAd.load(this,

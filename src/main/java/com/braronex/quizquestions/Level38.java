@@ -10,17 +10,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
-import quiz.app.common.BackClickListener;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.binding.LevelBinding2;
-import quiz.app.view.util.ViewUtils;
+import app.quiz.listeners.ShareLevel38Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.common.ui.util.ViewUtils;
 
-import e.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,9 +29,9 @@ import java.util.Iterator;
  * Screen for quiz part 38: shows ten questions one at a time, grades the chosen option, unlocks
  * part 39 after the last one and then opens the result screen.
  */
-public final class Level38 extends e_2 implements View.OnClickListener {
+public final class Level38 extends AppCompatActivity implements View.OnClickListener {
     public static final int ZERO;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public String logTag;
     public LevelBinding2 binding;
     public
@@ -53,7 +53,7 @@ public final class Level38 extends e_2 implements View.OnClickListener {
     int selectedOption;
 
     /**
-     * Counted only when a graded pick matches the question's correctOption; it is passed to the
+     * Counted only when a graded pick matches the question's correctAnswer; it is passed to the
      * result screen as "correct_answers".
      */
     public
@@ -78,25 +78,25 @@ public final class Level38 extends e_2 implements View.OnClickListener {
         ArrayList options = new ArrayList();
 
         if (binding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(0, binding.tvOptinOne);
 
         if (binding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
        options.add(1, binding.tvOptinTwo);
 
         if (binding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(2, binding.tvOptinThree);
 
         if (binding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(3, binding.tvOptinFour);
@@ -108,7 +108,6 @@ public final class Level38 extends e_2 implements View.OnClickListener {
             it2.setTypeface(Typeface.DEFAULT);
 
 
-            Object object = c.i.c.a.a;
            it2.setBackground(getDrawable(R.drawable.default_option_border_bg));
         }
     }
@@ -120,8 +119,7 @@ public final class Level38 extends e_2 implements View.OnClickListener {
     public final void selectOption(TextView textView, int i) {
         resetOptions();
         selectedOption = i;
-        ViewUtils.applyTextColorAndStyle("#363A43", textView, 1);
-        Object object = c.i.c.a.a;
+        ViewUtils.applyTextStyle("#363A43", textView, 1);
         textView.setBackground(getDrawable(R.drawable.selected_option_border_bg));
     }
 
@@ -129,37 +127,37 @@ public final class Level38 extends e_2 implements View.OnClickListener {
     public final
     void showQuestion() {
         ArrayList<Question> arrayList = questionList;
-        c_2.b(arrayList);
-        Question question = (Question) ViewUtils.getNonNullAt(currentPosition, -1, arrayList, "mQuestionList!!.get(mCurrentPosition - 1)");
+        Intrinsics.checkNotNull(arrayList);
+        Question question = (Question) ViewUtils.getItemAt(currentPosition, -1, arrayList, "mQuestionList!!.get(mCurrentPosition - 1)");
         resetOptions();
         ArrayList<Question> arrayList2 = questionList;
-        c_2.b(arrayList2);
+        Intrinsics.checkNotNull(arrayList2);
         // The last question shows "Finish" from the start; every other question shows "Submit".
         if (currentPosition != arrayList2.size()) {
 
             if (binding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.btnSubmit.setText("Submit");
         } else {
 
             if (binding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.btnSubmit.setText("Finish");
         }
 
         if (binding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
        // The bar value is the one-based position, e.g. question 3 of 10 sets progress 3; the text
        // reads "3/" followed by the part added from the bar.
        binding.progressBar.setProgress(currentPosition);
         if (binding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView progressText = binding.tvProgress;
@@ -168,32 +166,32 @@ public final class Level38 extends e_2 implements View.OnClickListener {
         sb.append('/');
 
         if (binding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setProgressText(binding.progressBar, sb, progressText);
 
         if (binding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-       binding.tvQuestion.setText(question.questionText);
+       binding.tvQuestion.setText(question.question);
 
 
         if (binding == null) {
-          c_2.f("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
         }
         binding.tvOptinOne.setText(question.optionOne);
 
     if (binding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       binding.tvOptinTwo.setText(question.optionTwo);
 
    if (binding == null) {
-          c_2.f("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
            throw null;
         }
 
@@ -201,7 +199,7 @@ public final class Level38 extends e_2 implements View.OnClickListener {
 
 
   if (binding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
        binding.tvOptinFour.setText(question.optionFour);
@@ -231,7 +229,7 @@ public final class Level38 extends e_2 implements View.OnClickListener {
                             currentPosition = i;
 
                             ArrayList<Question> arrayList = questionList;
-                            c_2.b(arrayList);
+                            Intrinsics.checkNotNull(arrayList);
                             // Past the last question, e.g. position 11 of 10, the result screen
                             // opens with the score and the total, and this screen finishes.
                             if (i <= arrayList.size()) {
@@ -241,7 +239,7 @@ public final class Level38 extends e_2 implements View.OnClickListener {
                             Intent intent = new Intent(this, ResultActivity.class);
                             intent.putExtra("correct_answers", correctAnswers);
                             ArrayList<Question> arrayList2 = questionList;
-                            c_2.b(arrayList2);
+                            Intrinsics.checkNotNull(arrayList2);
                             intent.putExtra("total_questions", arrayList2.size());
                             startActivity(intent);
                             finish();
@@ -249,28 +247,28 @@ public final class Level38 extends e_2 implements View.OnClickListener {
                         }
                         ArrayList<Question> arrayList3 = questionList;
                         Question question = arrayList3 == null ? null : (Question) arrayList3.get(currentPosition - 1);
-                        c_2.b(question);
+                        Intrinsics.checkNotNull(question);
                         // A wrong pick is marked first and the correct option second, so the right
                         // answer is always shown highlighted as correct.
-                        if (question.correctOption != selectedOption) {
+                        if (question.correctAnswer != selectedOption) {
                             setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                         } else {
                             correctAnswers++;
                         }
-                        setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+                        setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                         int i2 = currentPosition;
                         ArrayList<Question> arrayList4 = questionList;
-                        c_2.b(arrayList4);
+                        Intrinsics.checkNotNull(arrayList4);
                         // Grading the last question shows "Finish", may show the loaded
                         // interstitial, and stores the unlock for part 39 under key "x39".
                         if (i2 == arrayList4.size()) {
                             LevelBinding2 viewBinding2 = binding;
                             if (viewBinding2 != null) {
                                 viewBinding2.btnSubmit.setText("Finish");
-                                d.b.b.a.a.y.a interstitialAd2 = interstitialAd;
+                                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = interstitialAd;
                                 if (interstitialAd2 != null) {
                                     if (interstitialAd2 != null) {
-                                        interstitialAd2.d(this);
+                                        interstitialAd2.show(this);
                                     }
                                 } else {
                                     // When no interstitial has loaded, or loading failed and the
@@ -281,13 +279,13 @@ public final class Level38 extends e_2 implements View.OnClickListener {
                                 // unlock the next part
                                 LevelPrefs levelPrefs = lockPrefs;
                                 if (levelPrefs != null) {
-                                    levelPrefs.putString("x39", "Part 39");
+                                    levelPrefs.putSetting("x39", "Part 39");
                                 } else {
-                                    c_2.f("levelaLockprefecne");
+                                    Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                                     throw null;
                                 }
                             } else {
-                                c_2.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -295,7 +293,7 @@ public final class Level38 extends e_2 implements View.OnClickListener {
                             if (viewBinding3 != null) {
                                 viewBinding3.btnSubmit.setText("Next Question");
                             } else {
-                                c_2.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -310,7 +308,7 @@ public final class Level38 extends e_2 implements View.OnClickListener {
                         selectOption(viewBinding4.tvOptinFour, 4);
                         return;
                     }
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LevelBinding2 viewBinding5 = binding;
@@ -319,7 +317,7 @@ public final class Level38 extends e_2 implements View.OnClickListener {
                     selectOption(viewBinding5.tvOptinThree, 3);
                     return;
                 }
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LevelBinding2 viewBinding6 = binding;
@@ -328,7 +326,7 @@ public final class Level38 extends e_2 implements View.OnClickListener {
                 selectOption(viewBinding6.tvOptinTwo, 2);
                 return;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LevelBinding2 viewBinding7 = binding;
@@ -336,7 +334,7 @@ public final class Level38 extends e_2 implements View.OnClickListener {
 
             selectOption(viewBinding7.tvOptinOne, 1);
         } else {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -349,42 +347,42 @@ public final class Level38 extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LevelBinding2 inflated = LevelBinding2.inflate(getLayoutInflater());
-        c_2.c(inflated, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         binding = inflated;
         if (inflated != null) {
-            setContentView(inflated.rootView);
+            setContentView(inflated.getRoot());
             Context applicationContext = getApplicationContext();
-            c_2.c(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             lockPrefs = new LevelPrefs(applicationContext);
-            c.i.b.c_2.A(this);
-            d.b.b.a.a.e_2.a requestBuilder = new d.b.b.a.a.e_2.a();
-            d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(requestBuilder);
+            com.google.android.gms.ads.MobileAds.initialize(this);
+            com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+            com.google.android.gms.ads.AdRequest adRequest = requestBuilder.build();
             LevelBinding2 viewBinding = binding;
             if (viewBinding != null) {
-                viewBinding.adView.a(adRequest);
+                viewBinding.adView.loadAd(adRequest);
                 LevelBinding2 viewBinding2 = binding;
                 if (viewBinding2 != null) {
                     viewBinding2.adView.setAdListener(new AdListener());
                     LevelBinding2 viewBinding3 = binding;
                     if (viewBinding3 != null) {
-                        viewBinding3.btnBack.setOnClickListener(new BackClickListener(this));
+                        viewBinding3.btnBack.setOnClickListener(new ShareLevel38Listener(this));
                         LevelBinding2 viewBinding4 = binding;
                         if (viewBinding4 != null) {
-                            viewBinding4.tvPartTitle.setText("Part 38 ");
+                            viewBinding4.tvTitle.setText("Part 38 ");
                             // When loading fails, the callback sets the stored interstitial to
                             // null, so grading the last question only logs that no ad is ready.
-                            d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                 @Override
-                                public void a(k loadAdError) {
-                                    c_2.d(loadAdError, "adError");
-                                    Log.d(Level38.this.logTag, loadAdError.b);
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                    Intrinsics.checkNotNullParameter(loadAdError, "adError");
+                                    Log.d(Level38.this.logTag, loadAdError.getMessage());
                                     Level38.this.interstitialAd = null;
                                 }
 
                                 @Override
-                                public void b(Object obj) {
-                                    d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) obj;
-                                    c_2.d(interstitialAd, "interstitialAd");
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd obj) {
+                                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
+                                    Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                                     Log.d(Level38.this.logTag, "Ad was loaded.");
                                     Level38.this.interstitialAd = interstitialAd;
                                 }
@@ -433,34 +431,34 @@ public final class Level38 extends e_2 implements View.OnClickListener {
                                                 viewBinding9.btnSubmit.setOnClickListener(this);
                                                 return;
                                             }
-                                            c_2.f("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        c_2.f("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    c_2.f("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                c_2.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            c_2.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                    throw null;
                 }
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        c_2.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -479,18 +477,16 @@ public final class Level38 extends e_2 implements View.OnClickListener {
                     LevelBinding2 viewBinding = binding;
                     if (viewBinding != null) {
                         textView = viewBinding.tvOptinFour;
-                        Object object = c.i.c.a.a;
                     } else {
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     LevelBinding2 viewBinding2 = binding;
                     if (viewBinding2 != null) {
                         textView = viewBinding2.tvOptinThree;
-                        Object object2 = c.i.c.a.a;
                     } else {
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -498,9 +494,8 @@ public final class Level38 extends e_2 implements View.OnClickListener {
                 LevelBinding2 viewBinding3 = binding;
                 if (viewBinding3 != null) {
                     textView = viewBinding3.tvOptinTwo;
-                    Object object3 = c.i.c.a.a;
                 } else {
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -508,9 +503,8 @@ public final class Level38 extends e_2 implements View.OnClickListener {
             LevelBinding2 viewBinding4 = binding;
             if (viewBinding4 != null) {
                 textView = viewBinding4.tvOptinOne;
-                Object object4 = c.i.c.a.a;
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

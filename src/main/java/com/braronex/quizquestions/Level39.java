@@ -9,13 +9,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.quiz.shared.LevelPrefs;
-import app.quiz.shared.Question;
-import app.quiz.shared.databinding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel39Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
@@ -23,9 +24,9 @@ import java.util.ArrayList;
  * Quiz screen for part 39. Each question takes two Submit taps: the first grades the chosen option
  * and the second moves on.
  */
-public final class Level39 extends e_2 implements View.OnClickListener {
+public final class Level39 extends AppCompatActivity implements View.OnClickListener {
     public static final int START_VALUE = 0;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public int correctAnswers;
     /**
      * One-based index of the current question. Lookups subtract 1, so question 1 is list index 0.
@@ -51,22 +52,22 @@ public final class Level39 extends e_2 implements View.OnClickListener {
 
         levelaLockprefecne = new LevelPrefs(getApplicationContext());
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
-        d.b.b.a.a.e_2.a builder = new d.b.b.a.a.e_2.a();
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
 
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(builder);
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
 
 
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
 
-        binding.adView.setAdListener(new d.b.b.a.a.c_2() {
+        binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void f() {
 
             }
         });
-        binding.backButton.setOnClickListener(v -> onBackPressed());
+        binding.btnBack.setOnClickListener(new ShareLevel39Listener(this));
         // The title is fixed text and does not depend on the question list.
         binding.tvTitle.setText("Part 39 "
         );
@@ -74,16 +75,16 @@ public final class Level39 extends e_2 implements View.OnClickListener {
 
         // If loading fails, interstitialAd stays null, and the last-question branch of onClick
         // checks for null before showing it.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(tag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(tag, adError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object iAd) {
-                interstitialAd = (d.b.b.a.a.y.a) iAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd iAd) {
+                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) iAd;
                 Log.d(tag, "Ad was loaded.");
             }
         });
@@ -207,11 +208,11 @@ public final class Level39 extends e_2 implements View.OnClickListener {
         // depends on how that bar is set up.
         binding.tvProgress.setText(mCurrentPosition + "/" + binding.progressBar.getMax());
 
-        binding.tvQuestion.setText(question.getQuestion());
-        binding.tvOptinOne.setText(question.getOptionOne());
-        binding.tvOptinTwo.setText(question.getOptionTwo());
-        binding.tvOptinThree.setText(question.getOptionThree());
-        binding.tvOptinFour.setText(question.getOptionFour());
+        binding.tvQuestion.setText(question.question);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
 
     @Override
@@ -254,7 +255,7 @@ public final class Level39 extends e_2 implements View.OnClickListener {
                     // The position has not advanced yet, so this is the question currently shown.
                     Question question = mQuestionList == null ? null : mQuestionList.get(mCurrentPosition - 1);
 
-                    if (question.getAnswer() != selectedOption) {
+                    if (question.correctAnswer != selectedOption) {
                         // A wrong choice is marked first. The correct option is then marked in
                         // every case, so a right answer shows only the correct border.
                         answerView(selectedOption, R.drawable.wrong_option_border_bg);
@@ -262,7 +263,7 @@ public final class Level39 extends e_2 implements View.OnClickListener {
                         correctAnswers++;
                     }
 
-                    answerView(question.getAnswer(), R.drawable.correct_option_border_bg);
+                    answerView(question.correctAnswer, R.drawable.correct_option_border_bg);
 
                     // On the last question, answering triggers the interstitial if one has loaded,
                     // and unlocks part 40. The unlock happens before Finish is pressed, and again
@@ -271,13 +272,13 @@ public final class Level39 extends e_2 implements View.OnClickListener {
                         binding.btnSubmit.setText("Finish");
                         if (interstitialAd != null) {
 
-                            interstitialAd.d(this);
+                            interstitialAd.show(this);
 
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
                         // Last question answered: unlock the next part
-                        levelaLockprefecne.unlockLevel("x40","Part 40");
+                        levelaLockprefecne.putSetting("x40","Part 40");
                     } else {
                         binding.btnSubmit.setText("Next Question");
                     }

@@ -18,12 +18,12 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.quiz.data.ActivityClickListener;
-import app.quiz.data.LevelPrefs;
-import app.quiz.data.Question;
-import app.quiz.data.binding.LevelBinding2;
+import app.quiz.listeners.ShareLevel4Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import support.core.app.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
@@ -182,7 +182,7 @@ public final class Level4 extends AppCompatActivity implements View.OnClickListe
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
                     // This runs whenever the last question is graded, whatever the score.
-                    levelaLockprefecne.save("x5", "Part 5");
+                    levelaLockprefecne.putSetting("x5", "Part 5");
 
                 }
                 else
@@ -235,7 +235,7 @@ public final class Level4 extends AppCompatActivity implements View.OnClickListe
         binding = LevelBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         levelaLockprefecne = new LevelPrefs(getApplicationContext());
-        AdsInitializer.initialize(this);
+        MobileAds.initialize(this);
         // The same request is reused for the banner and the interstitial load.
         AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);
@@ -245,8 +245,8 @@ public final class Level4 extends AppCompatActivity implements View.OnClickListe
             public void onAdClosed() {
             }
         });
-        binding.btnBack.setOnClickListener(new ActivityClickListener(this));
-        binding.tvPart.setText("Part 4");
+        binding.btnBack.setOnClickListener(new ShareLevel4Listener(this));
+        binding.tvTitle.setText("Part 4");
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
 
             @Override

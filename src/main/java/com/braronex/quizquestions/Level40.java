@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.c.e_2;
-import c.i.b.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.core.PartSelectionsClickListener;
-import quiz.app.core.Question;
-import quiz.app.core.databinding.LevelBinding;
+import app.quiz.listeners.ShareLevel40Listener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Quiz screen for part 40: shows ten questions one at a time, counts correct picks and hands the
  * score to ResultActivity after the last one.
  */
-public final class Level40 extends e_2 implements View.OnClickListener {
+public final class Level40 extends AppCompatActivity implements View.OnClickListener {
     public static final int NO_SELECTION = 0;
     /**
      * One-based position of the question on screen; showQuestion reads index mCurrentPosition - 1,
@@ -43,7 +43,7 @@ public final class Level40 extends e_2 implements View.OnClickListener {
      */
     public int selectedOption;
     public int correctAnswers;
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public String tag = "Level40";
     public InterstitialAd interstitialAd;
 
@@ -58,19 +58,19 @@ public final class Level40 extends e_2 implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         getApplicationContext().getSharedPreferences("myshared", 0);
-        c_2.A(this);
+        MobileAds.initialize(this);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdDismissCallback());
 
-        binding.btnBack.setOnClickListener(new PartSelectionsClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel40Listener(this));
 
-        binding.tvPart.setText("Part 40 ");
+        binding.tvTitle.setText("Part 40 ");
 
         //loading ad from AdMob
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
@@ -286,7 +286,7 @@ public final class Level40 extends e_2 implements View.OnClickListener {
                 }
             } else {
                 Question question = mQuestionList.get(mCurrentPosition - 1);
-                if (question.answer != selectedOption) {
+                if (question.correctAnswer != selectedOption) {
                     // Only a wrong pick gets the wrong border; the correct option is then marked
                     // in either case, so a right pick ends up with just the correct border.
                     setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
@@ -295,7 +295,7 @@ public final class Level40 extends e_2 implements View.OnClickListener {
                     // below and the next press takes the advance path.
                     correctAnswers++;
                 }
-                setOptionBackground(question.answer, R.drawable.correct_option_border_bg);
+                setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
                 if (mCurrentPosition == mQuestionList.size()) {
                     binding.btnSubmit.setText("Finish");

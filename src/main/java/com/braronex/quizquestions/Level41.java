@@ -10,23 +10,23 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
-import quiz.app.core.BackClickListener;
-import quiz.app.core.LevelPrefs;
-import quiz.app.core.Question;
-import quiz.app.core.binding.LevelBinding;
+import app.quiz.listeners.ShareLevel41Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 /**
  * Quiz screen for part 41. Each question takes two Submit presses: the first reveals the answer,
  * the second moves on. After the last question it opens the results screen.
  */
-public final class Level41 extends e_2 implements View.OnClickListener {
-    public LevelBinding binding;
+public final class Level41 extends AppCompatActivity implements View.OnClickListener {
+    public LevelBinding2 binding;
     /**
      * Positions are 1-based, so the list index is always currentPosition - 1. For example,
      * position 10 reads questions.get(9).
@@ -39,7 +39,7 @@ public final class Level41 extends e_2 implements View.OnClickListener {
      */
     public int selectedOption; // Default selected position is 0
     public int correctCount;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public LevelPrefs prefs; // Prefecnes object
     public String tag="Level41";
 
@@ -93,8 +93,8 @@ public final class Level41 extends e_2 implements View.OnClickListener {
         // The counter's total comes from the progress bar's max, not the list size. The two only
         // agree if the layout's max matches the number of questions.
         binding.progressBar.setProgress(currentPosition);
-        binding.counter.setText(new StringBuilder().append(currentPosition).append('/').append(binding.progressBar.getMax()).toString());
-        binding.tvQuestion.setText(question.text);
+        binding.tvProgress.setText(new StringBuilder().append(currentPosition).append('/').append(binding.progressBar.getMax()).toString());
+        binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
         binding.tvOptinThree.setText(question.optionThree);
@@ -154,13 +154,13 @@ public final class Level41 extends e_2 implements View.OnClickListener {
 
                     // A wrong pick is painted first. The correct option is painted next in either
                     // case, so the right answer always ends up marked.
-                    if (question.answer != selectedOption) {
+                    if (question.correctAnswer != selectedOption) {
                         setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                     } else {
                         correctCount++;
                     }
 
-                    setOptionBackground(question.answer, R.drawable.correct_option_border_bg);
+                    setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
                     // On the last question the button reads "Finish". The next level is unlocked
                     // as soon as this question is answered, whether the answer was right or wrong.
@@ -170,14 +170,14 @@ public final class Level41 extends e_2 implements View.OnClickListener {
                             if (this.interstitialAd != null) {
                                 // interstitialAd stays null until the load callback in onCreate
                                 // succeeds, so this call is skipped until then.
-                                this.interstitialAd.d(this);
+                                this.interstitialAd.show(this);
                             }
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
 
                         // this will unlock next level
-                        prefs.setUnlocked("x42", "Part 42");
+                        prefs.putSetting("x42", "Part 42");
                     } else {
                         binding.btnSubmit.setText("Next Question");
                     }
@@ -236,7 +236,7 @@ public final class Level41 extends e_2 implements View.OnClickListener {
 
         // The binding must be set before any handler or showQuestion runs, since they all read its
         // views.
-        LevelBinding inflate = LevelBinding.inflate(getLayoutInflater());
+        LevelBinding2 inflate = LevelBinding2.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(binding.getRoot());
 
@@ -244,26 +244,26 @@ public final class Level41 extends e_2 implements View.OnClickListener {
         Context context = getApplicationContext();
         prefs = new LevelPrefs(context);
 
-        c.i.b.c_2.A(this);
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
+        com.google.android.gms.ads.MobileAds.initialize(this);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new BannerAdListener());
 
-        binding.btnBack.setOnClickListener(new BackClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel41Listener(this));
 
         int currentPart = 41;
-        this.binding.tvPart.setText("Part " + currentPart + " ");
+        this.binding.tvTitle.setText("Part " + currentPart + " ");
 
         // The load finishes asynchronously, so the field may still be null when the user reaches
         // the last question.
-        d.b.b.a.a.y.a.a(
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 this,
                 "ca-app-pub-0000000000000000/0000000000",
                 adRequest,
-                new d.b.b.a.a.y.b_2() {
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void b(d.b.b.a.a.y.a interstitialAd) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                         // The interstitialAd reference will be null until
                         // an ad is loaded.
                         Log.d(tag, "Ad was loaded.");
@@ -273,9 +273,9 @@ public final class Level41 extends e_2 implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.d(tag, loadAdError.b);
+                        Log.d(tag, loadAdError.getMessage());
                         // Sets the field to null on failure, so the last-question code takes the
                         // log path instead.
                         interstitialAd = null;

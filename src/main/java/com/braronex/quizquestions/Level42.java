@@ -10,18 +10,20 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.AppCompatActivity;
-import c.i.b.c_2;
-import c.i.c.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
-import com.braronex.quizquestions.databinding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ViewClickListener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import e.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -57,54 +59,54 @@ public final class Level42 extends AppCompatActivity implements View.OnClickList
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.binding = LevelBinding2.inflate(this.getLayoutInflater());
-    Intrinsics.c(this.binding, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(this.binding, "inflate(layoutInflater)");
     if (this.binding == null) {
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
-    this.setContentView((View)this.binding.rootView);
+    this.setContentView((View)this.binding.getRoot());
     Context applicationContext = this.getApplicationContext();
-    Intrinsics.c(applicationContext, "applicationContext");
+    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
     this.levelaLockprefecne = new LevelPrefs(applicationContext);
-    c_2.A(this);
+    MobileAds.initialize(this);
     final AdRequest.Builder builder = new AdRequest.Builder();
-    final AdRequest build = new AdRequest(builder);
-    // Every binding access is guarded by this null check and throws through Intrinsics.f when
+    final AdRequest build = builder.build();
+    // Every binding access is guarded by this null check and throws through Intrinsics.throwUninitializedPropertyAccessException when
     // binding is missing.
     if (this.binding == null) {
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
-    this.binding.adView.a(build);
+    this.binding.adView.loadAd(build);
     if (this.binding == null) {
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     this.binding.adView.setAdListener(new AdDismissListener());
     if (this.binding == null) {
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     this.binding.btnBack.setOnClickListener((View.OnClickListener)new ViewClickListener(this));
     if (this.binding == null) {
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     this.binding.tvTitle.setText((CharSequence)"Part 42 ");
     // The interstitial loads asynchronously; interstitialAd stays null until the success callback
     // runs, and it is set back to null if loading fails.
-    InterstitialAd.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", build, (InterstitialAdLoadCallback)new InterstitialAdLoadCallback() {
+    InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", build, (InterstitialAdLoadCallback)new InterstitialAdLoadCallback() {
         @Override
-        public void a(final LoadAdError adError) {
-            Intrinsics.d(adError, "adError");
-            Log.d(Level42.this.logTag, adError.b);
+        public void onAdFailedToLoad(final LoadAdError adError) {
+            Intrinsics.checkNotNullParameter(adError, "adError");
+            Log.d(Level42.this.logTag, adError.getMessage());
             Level42.this.interstitialAd = null;
         }
         
         @Override
-        public void b(final Object o) {
+        public void onAdLoaded(final InterstitialAd o) {
             final InterstitialAd interstitialAd = (InterstitialAd)o;
-            Intrinsics.d(interstitialAd, "interstitialAd");
+            Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
            Log.d(Level42.this.logTag, "Ad was loaded.");
             Level42.this.interstitialAd = interstitialAd;
         }
@@ -126,27 +128,27 @@ public void onCreate(Bundle savedInstanceState) {
     this.mQuestionList = questions;
     this.showQuestion();
     if (this.binding == null) {
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     this.binding.tvOptinOne.setOnClickListener((View.OnClickListener)this);
     if (this.binding == null) {
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     this.binding.tvOptinTwo.setOnClickListener((View.OnClickListener)this);
     if (this.binding == null) {
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     this.binding.tvOptinThree.setOnClickListener((View.OnClickListener)this);
     if (this.binding == null) {
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     this.binding.tvOptinFour.setOnClickListener((View.OnClickListener)this);
     if (this.binding == null) {
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     this.binding.btnSubmit.setOnClickListener((View.OnClickListener)this);
@@ -158,25 +160,25 @@ public void onCreate(Bundle savedInstanceState) {
         this.resetOptionStyles();
         if (this.mCurrentPosition == this.mQuestionList.size()) {
             if (this.binding == null) {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             this.binding.btnSubmit.setText((CharSequence)"Finish");
         }
         else {
             if (this.binding == null) {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             this.binding.btnSubmit.setText((CharSequence)"Submit");
         }
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.progressBar.setProgress(this.mCurrentPosition);
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final TextView tvProgress = this.binding.tvProgress;
@@ -184,7 +186,7 @@ public void onCreate(Bundle savedInstanceState) {
         sb.append(this.mCurrentPosition);
         sb.append('/');
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The progress text uses the bar's maximum rather than the list size, so "3/10" is only
@@ -192,27 +194,27 @@ public void onCreate(Bundle savedInstanceState) {
         sb.append(this.binding.progressBar.getMax());
         tvProgress.setText((CharSequence)sb.toString());
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.tvQuestion.setText((CharSequence)mQuestion.question);
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.tvOptinOne.setText((CharSequence)mQuestion.optionOne);
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.tvOptinTwo.setText((CharSequence)mQuestion.optionTwo);
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.tvOptinThree.setText((CharSequence)mQuestion.optionThree);
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.binding.tvOptinFour.setText((CharSequence)mQuestion.optionFour);
@@ -224,41 +226,41 @@ public void onClick(final View view) {
             switch (view.getId()) {
                 case R.id.tv_optin_four: {
                     if (this.binding == null) {
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final TextView tvOptinFour = this.binding.tvOptinFour;
-                    Intrinsics.c(tvOptinFour, "binding.tvOptinFour");
+                    Intrinsics.checkNotNullExpressionValue(tvOptinFour, "binding.tvOptinFour");
                     this.selectOption(tvOptinFour, 4);
                     return;
                 }
                 case R.id.tv_optin_three: {
                     if (this.binding == null) {
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final TextView tvOptinThree = this.binding.tvOptinThree;
-                    Intrinsics.c(tvOptinThree, "binding.tvOptinThree");
+                    Intrinsics.checkNotNullExpressionValue(tvOptinThree, "binding.tvOptinThree");
                     this.selectOption(tvOptinThree, 3);
                     return;
                 }
                 case R.id.tv_optin_two: {
                     if (this.binding == null) {
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final TextView tvOptinTwo = this.binding.tvOptinTwo;
-                    Intrinsics.c(tvOptinTwo, "binding.tvOptinTwo");
+                    Intrinsics.checkNotNullExpressionValue(tvOptinTwo, "binding.tvOptinTwo");
                     this.selectOption(tvOptinTwo, 2);
                     return;
                 }
                 case R.id.tv_optin_one: {
                     if (this.binding == null) {
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final TextView tvOptinOne = this.binding.tvOptinOne;
-                    Intrinsics.c(tvOptinOne, "binding.tvOptinOne");
+                    Intrinsics.checkNotNullExpressionValue(tvOptinOne, "binding.tvOptinOne");
                     this.selectOption(tvOptinOne, 1);
                     return;
                 }
@@ -297,14 +299,14 @@ public void onClick(final View view) {
                         // Finish.
                         if (this.mCurrentPosition == this.mQuestionList.size()) {
                             if (this.binding == null) {
-                                Intrinsics.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             this.binding.btnSubmit.setText((CharSequence)"Finish");
                             if (this.interstitialAd != null) {
                                 final InterstitialAd interstitialAd = this.interstitialAd;
                                 if (interstitialAd != null) {
-                                    interstitialAd.d(this);
+                                    interstitialAd.show(this);
                                 }
                             }
                             else {
@@ -313,16 +315,16 @@ public void onClick(final View view) {
                             final LevelPrefs levelaLockprefecne = this.levelaLockprefecne;
                             if (levelaLockprefecne != null) {
                                 // The unlock runs whether the final answer was right or wrong.
-                                levelaLockprefecne.unlockLevel("x43", "Part 43");
+                                levelaLockprefecne.putSetting("x43", "Part 43");
                             }
                             else {
-                                Intrinsics.f("levelaLockprefecne");
+                                Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                                 throw null;
                             }
                         }
                         else {
                             if (this.binding == null) {
-                                Intrinsics.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             this.binding.btnSubmit.setText((CharSequence)"Next Question");
@@ -344,30 +346,28 @@ public void onClick(final View view) {
     public final void resetOptionStyles() {
         final ArrayList<TextView> list = new ArrayList<TextView>();
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         list.add(0, this.binding.tvOptinOne);
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         list.add(1, this.binding.tvOptinTwo);
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         list.add(2, this.binding.tvOptinThree);
         if (this.binding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         list.add(3, this.binding.tvOptinFour);
         for (final TextView textView : list) {
             textView.setTextColor(Color.parseColor("#7A8089"));
             textView.setTypeface(Typeface.DEFAULT);
-            // Static field read kept as is; its value is not used.
-            final Object lock = ContextCompat.a;
             textView.setBackground(this.getDrawable(R.drawable.default_option_border_bg));
         }
     }
@@ -382,7 +382,6 @@ public void onClick(final View view) {
         // Bold is added on top of the current typeface, and resetOptionStyles restores DEFAULT
         // later.
         textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
-        final Object lock = ContextCompat.a;
         textView.setBackground(this.getDrawable(R.drawable.selected_option_border_bg));
     }
     
@@ -401,7 +400,7 @@ public void onClick(final View view) {
                                 textView = this.binding.tvOptinFour;
                                 break Label_0181;
                             }
-                            Intrinsics.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         return;
@@ -411,7 +410,7 @@ public void onClick(final View view) {
                             textView = this.binding.tvOptinThree;
                             break Label_0181;
                         }
-                        Intrinsics.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -420,19 +419,18 @@ public void onClick(final View view) {
                         textView = this.binding.tvOptinTwo;
                         break Label_0181;
                     }
-                    Intrinsics.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             else {
                 if (this.binding == null) {
-                    Intrinsics.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 textView = this.binding.tvOptinOne;
             }
         }
-        final Object lock = ContextCompat.a;
         textView.setBackground(this.getDrawable(n2));
     }
     

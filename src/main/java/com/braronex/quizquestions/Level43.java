@@ -16,7 +16,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.braronex.quizquestions.databinding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel43Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -326,7 +329,7 @@ public final class Level43 extends AppCompatActivity implements View.OnClickList
 
                         // This save runs each time the last question is checked, whatever the
                         // score. So the next part unlocks even if every answer is wrong.
-                        prefs.save("x44", "Part 44");
+                        prefs.putSetting("x44", "Part 44");
                     } else {
                         LevelBinding2 nextBind = this.binding;
                         if (nextBind == null) {
@@ -368,7 +371,7 @@ public final class Level43 extends AppCompatActivity implements View.OnClickList
         Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
         this.levelaLockprefecne = new LevelPrefs(appContext);
 
-        c.i.b.c.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
         AdRequest adRequest = new AdRequest.Builder().build();
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -391,7 +394,7 @@ public final class Level43 extends AppCompatActivity implements View.OnClickList
             throw null;
         }
 
-        currentBinding.btnBack.setOnClickListener(new NavigationClickListener(this));
+        currentBinding.btnBack.setOnClickListener(new ShareLevel43Listener(this));
 
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -399,7 +402,7 @@ public final class Level43 extends AppCompatActivity implements View.OnClickList
             throw null;
         }
 
-        currentBinding.levelTitle.setText((CharSequence)"Part 43 ");
+        currentBinding.tvTitle.setText((CharSequence)"Part 43 ");
 
 
         // The interstitial loads asynchronously. Until onAdLoaded runs, interstitialAd stays null,

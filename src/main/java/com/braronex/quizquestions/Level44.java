@@ -9,16 +9,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.b.c_2;
+import com.google.android.gms.ads.MobileAds;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
-import quiz.app.common.BackClickListener;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.binding.LevelBinding2;
+import app.quiz.listeners.Level44ShareClick;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Quiz screen for part 44: ten fixed questions, each answered by picking one of four options and
  * then pressing submit.
  */
-public final class Level44 extends e_2 implements View.OnClickListener {
+public final class Level44 extends AppCompatActivity implements View.OnClickListener {
 
     public LevelBinding2 binding;
 
@@ -37,7 +37,7 @@ public final class Level44 extends e_2 implements View.OnClickListener {
     public int correctCount;
 
     //Image Ads
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     //Log
     public String TAG = "Level44";
@@ -105,7 +105,7 @@ public final class Level44 extends e_2 implements View.OnClickListener {
         // The total shown comes from the progress bar's max, not from questionList.size(). For
         // example, with a max of 10, question 3 shows "3/10".
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
-        binding.tvQuestion.setText(question.questionText);
+        binding.tvQuestion.setText(question.question);
 
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
@@ -179,14 +179,14 @@ public final class Level44 extends e_2 implements View.OnClickListener {
                         // back to null after a load failure. In either case only a log line is
                         // written.
                         if (interstitialAd != null) {
-                            interstitialAd.d(Level44.this);
+                            interstitialAd.show(Level44.this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
 
                         // Written once the last question is answered, before the result screen
                         // opens.
-                        prefs.putString("x45", "Part 45");
+                        prefs.putSetting("x45", "Part 45");
 
                     } else {
                         binding.btnSubmit.setText("Next Question");
@@ -246,33 +246,33 @@ public final class Level44 extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         binding = LevelBinding2.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
+        setContentView(binding.getRoot());
 
 
         prefs = new LevelPrefs(getApplicationContext());
 
-        c_2.A(this);
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
+        MobileAds.initialize(this);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new Level44$AdListener());
 
-        binding.backArrow.setOnClickListener(new BackClickListener(this));
-        binding.packetHeader.setText("Part 44 ");
+        binding.btnBack.setOnClickListener(new Level44ShareClick(this));
+        binding.tvTitle.setText("Part 44 ");
 
         // Start Image ads
 
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(TAG, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(TAG, adError.getMessage());
                 // Clearing the field makes the last-question step skip showing the ad.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                 Log.d(TAG,"Ad was loaded.");
                 // Assigns the outer field; the local of the same name shadows it.
                 Level44.this.interstitialAd = interstitialAd;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import app.quiz.listeners.Level45ShareClick;
 import app.quiz.listeners.LevelPrefs;
 import app.quiz.listeners.Question;
-import app.quiz.listeners.binding.LevelBinding2;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -184,18 +184,18 @@ public final class Level45 extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         LevelBinding2 statusbarcolor = LevelBinding2.inflate(this.getLayoutInflater());
         this.binding = statusbarcolor;
-        this.setContentView(statusbarcolor.rootView);
+        this.setContentView(statusbarcolor.getRoot());
         //preferences
         Context applicationContext = getApplicationContext();
         preferences = new LevelPrefs(applicationContext);
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView = binding.adView;
         adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdCallback());
 
-        binding.shareButton.setOnClickListener(new Level45ShareClick(this));
+        binding.btnBack.setOnClickListener(new Level45ShareClick(this));
         binding.tvTitle.setText("Part 45 ");
 
 
@@ -210,7 +210,7 @@ public final class Level45 extends AppCompatActivity implements View.OnClickList
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 String tag = logTag;
-                String errorText = adError.b;
+                String errorText = adError.getMessage();
                 Log.d(tag, errorText);
                 interstitialAd = null;
             }

@@ -18,10 +18,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.core.Question;
-import quiz.app.core.binding.LevelBinding2;
-import quiz.app.core.LevelPrefs;
-import quiz.app.core.NavigationClickListener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Level46ShareClick;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
 
         prefs = new LevelPrefs(getApplicationContext()); // Initialize your prefs object
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner request is also reused below for the interstitial load.
@@ -75,8 +75,8 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
         binding.adView.setAdListener(new AdEventListener());
 
         //partsButton
-        binding.partsButton.setOnClickListener(new NavigationClickListener(this));
-        binding.partTitle.setText("Part 46 ");
+        binding.btnBack.setOnClickListener(new Level46ShareClick(this));
+        binding.tvTitle.setText("Part 46 ");
 
         //load interstitialAd
         String adUnitId = "ca-app-pub-0000000000000000/0000000000"; // Replace with your Ad Unit ID
@@ -238,13 +238,13 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
         binding.progressBar.setProgress(mCurrentPosition);
 
 // Update the text view with the current position and total question count
-        binding.counterText.setText(new StringBuilder().append(mCurrentPosition).append('/').append(binding.progressBar.getMax()).toString());
+        binding.tvProgress.setText(new StringBuilder().append(mCurrentPosition).append('/').append(binding.progressBar.getMax()).toString());
 
-        binding.questionText.setText(question.getQuestion());
-        binding.tvOptinOne.setText(question.getOptionOne());
-        binding.tvOptinTwo.setText(question.getOptionTwo());
-        binding.tvOptinThree.setText(question.getOptionThree());
-        binding.tvOptinFour.setText(question.getOptionFour());
+        binding.tvQuestion.setText(question.question);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
 
     }
 
@@ -293,14 +293,14 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
                     Question question =mQuestionList.get(mCurrentPosition-1);
                     // The wrong pick is marked first, and the correct option is then painted
                     // regardless. When the pick is right, only the correct border shows.
-                    if (question.getAnswer() != mSelectedOption){
+                    if (question.correctAnswer != mSelectedOption){
                         setOptionBackground(mSelectedOption, R.drawable.wrong_option_border_bg);
                     }else {
                         // correctCount rises at most once per question, because mSelectedOption is
                         // reset to 0 below and re-grading needs a new pick.
                         correctCount++;
                     }
-                    setOptionBackground(question.getAnswer(), R.drawable.correct_option_border_bg);
+                    setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                     if (mCurrentPosition == mQuestionList.size()) {
                         binding.btnSubmit.setText("Finish");
                         // The interstitial loads asynchronously and may still be null here, or
@@ -313,7 +313,7 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
 
                         // Grading the last question unlocks the next part, even before Finish is
                         // pressed and whatever the score.
-                        prefs.unlock("x47","Part 47");
+                        prefs.putSetting("x47","Part 47");
                     } else {
                         binding.btnSubmit.setText("Next Question");
                     }

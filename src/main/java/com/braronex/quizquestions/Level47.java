@@ -18,11 +18,12 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.binding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel47Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import shared.ads.init.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,17 +65,17 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
         binding = LevelBinding2.inflate(this.getLayoutInflater());
         this.setContentView(binding.getRoot());
         Context applicationContext = this.getApplicationContext();
-        // Assigned before any click can reach onClick, which calls markComplete on it after the
+        // Assigned before any click can reach onClick, which calls putSetting on it after the
         // last answer.
         prefs = new LevelPrefs(applicationContext);
-        AdsInitializer.initialize(this);
+        MobileAds.initialize(this);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = adRequestBuilder.build();
         AdView adView = binding.adView;
         adView.loadAd(adRequest);
         adView.setAdListener(new AdCallback());
-        binding.backButton.setOnClickListener(v -> onBackPressed());
-        this.binding.titleText.setText("Part 47 ");
+        binding.btnBack.setOnClickListener(new ShareLevel47Listener(this));
+        this.binding.tvTitle.setText("Part 47 ");
         // Loaded once per screen; if loading fails the field stays null and the last answer shows
         // no ad.
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
@@ -104,11 +105,11 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
         // Must be set before showQuestion, which reads this list.
         this.questionList = (ArrayList) list;
         this.showQuestion();
-        binding.optionOne.setOnClickListener(this);
-        binding.optionTwo.setOnClickListener(this);
-        binding.optionThree.setOnClickListener(this);
-        binding.optionFour.setOnClickListener(this);
-        binding.submitButton.setOnClickListener(this);
+        binding.tvOptinOne.setOnClickListener(this);
+        binding.tvOptinTwo.setOnClickListener(this);
+        binding.tvOptinThree.setOnClickListener(this);
+        binding.tvOptinFour.setOnClickListener(this);
+        binding.btnSubmit.setOnClickListener(this);
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -118,26 +119,26 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
         this.clearOptionStyles();
         // On the last question the button reads "Finish" before any answer is given.
         if (this.currentPosition == questionList.size()) {
-            this.binding.submitButton.setText("Finish");
+            this.binding.btnSubmit.setText("Finish");
         } else {
-            this.binding.submitButton.setText("Submit");
+            this.binding.btnSubmit.setText("Submit");
         }
 
         // Progress text shows the bar's maximum from the layout, not the list size, so the two
         // must agree for "n/10" to read right.
         binding.progressBar.setProgress(this.currentPosition);
-        TextView progressText = binding.progressText;
+        TextView progressText = binding.tvProgress;
         StringBuilder builder = new StringBuilder();
         progressText.setText(builder.append(this.currentPosition).append('/').append(this.binding.progressBar.getMax()).toString());
-        binding.questionText.setText(question.getText());
-        binding.optionOne.setText(question.getOption1());
-        binding.optionTwo.setText(question.getOption2());
-        binding.optionThree.setText(question.getOption3());
-        binding.optionFour.setText(question.getOption4());
+        binding.tvQuestion.setText(question.question);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
 
     /**
-     * selectedOptionNum is 1 to 4, the same numbering as getCorrectOptionIndex, so the two compare
+     * selectedOptionNum is 1 to 4, the same numbering as correctAnswer, so the two compare
      * directly.
      */
     public final void selectOption(TextView tv, int selectedOptionNum) {
@@ -156,10 +157,10 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
     public final void clearOptionStyles() {
 
         List options = new ArrayList();
-        options.add(0, this.binding.optionOne);
-        options.add(1, this.binding.optionTwo);
-        options.add(2, this.binding.optionThree);
-        options.add(3, this.binding.optionFour);
+        options.add(0, this.binding.tvOptinOne);
+        options.add(1, this.binding.tvOptinTwo);
+        options.add(2, this.binding.tvOptinThree);
+        options.add(3, this.binding.tvOptinFour);
         Iterator iterator = options.iterator();
 
         while (iterator.hasNext()) {
@@ -217,7 +218,7 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
 
                         // Compares the stored 1-based index with the pick; for question 1, index 2
                         // matches a tap on "0.8".
-                        int correctOption = question.getCorrectOptionIndex();
+                        int correctOption = question.correctAnswer;
                         boolean isCorrect = correctOption == this.selectedOption;
                         if (!isCorrect) {
                             // Only a wrong pick gets the wrong border; the right option is then
@@ -227,13 +228,13 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
                             ++this.correctAnswers;
                         }
 
-                        this.setOptionBackground(question.getCorrectOptionIndex(), R.drawable.correct_option_border_bg);
+                        this.setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                         questions = this.questionList;
                         // After checking the last answer the ad is shown if it loaded, and the
                         // next part is unlocked.
                         boolean isLastQuestion = this.currentPosition == questions.size();
                         if (isLastQuestion) {
-                            this.binding.submitButton.setText("Finish");
+                            this.binding.btnSubmit.setText("Finish");
                             if (this.interstitialAd != null) {
                                 InterstitialAd ad = this.interstitialAd;
                                 if (ad != null) {
@@ -243,10 +244,10 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
                                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                             }
                             // Unlocks part 48 once the last answer is checked, whatever the score.
-                            prefs.markComplete("x48", "Part 48");
+                            prefs.putSetting("x48", "Part 48");
 
                         } else {
-                            this.binding.submitButton.setText("Next Question");
+                            this.binding.btnSubmit.setText("Next Question");
                         }
 
                         // Resetting the pick makes the next submit advance instead of checking
@@ -255,22 +256,22 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
                         return;
                     }
 
-                    TextView optionFour = this.binding.optionFour;
+                    TextView optionFour = this.binding.tvOptinFour;
                     this.selectOption(optionFour, 4);
                     return;
                 }
 
-                TextView optionThree = this.binding.optionThree;
+                TextView optionThree = this.binding.tvOptinThree;
                 this.selectOption(optionThree, 3);
                 return;
             }
 
-            TextView optionTwo = this.binding.optionTwo;
+            TextView optionTwo = this.binding.tvOptinTwo;
             this.selectOption(optionTwo, 2);
             return;
         }
 
-        TextView optionOne = this.binding.optionOne;
+        TextView optionOne = this.binding.tvOptinOne;
         this.selectOption(optionOne, 1);
     }
 
@@ -280,16 +281,16 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
     public final void setOptionBackground(int optionNumber, int background) {
         switch (optionNumber) {
             case 1:
-                binding.optionOne.setBackground(getDrawable(background));
+                binding.tvOptinOne.setBackground(getDrawable(background));
                 break;
             case 2:
-                binding.optionTwo.setBackground(getDrawable(background));
+                binding.tvOptinTwo.setBackground(getDrawable(background));
                 break;
             case 3:
-                binding.optionThree.setBackground(getDrawable(background));
+                binding.tvOptinThree.setBackground(getDrawable(background));
                 break;
             case 4:
-                binding.optionFour.setBackground(getDrawable(background));
+                binding.tvOptinFour.setBackground(getDrawable(background));
         }
 
     }

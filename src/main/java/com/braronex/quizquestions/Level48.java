@@ -9,25 +9,26 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
-import quiz.app.data.ButtonClickListener;
-import quiz.app.data.LevelPrefs;
-import quiz.app.data.Question;
-import quiz.app.data.binding.LevelBinding2;
+import app.quiz.listeners.ShareLevel48Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class Level48 extends e_2 implements View.OnClickListener {
+public final class Level48 extends AppCompatActivity implements View.OnClickListener {
     public ArrayList<Question> mQuestionList;
     public int mCurrentPosition = 1;
     public int mSelectedOption = 0;
+    public static final int NO_SELECTION = 0;
     public int mCorrectAnswers = 0;
 
-    public d.b.b.a.a.y.a mInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     public String TAG1 = "Level48";
     public LevelBinding2 binding;
 
@@ -143,23 +144,23 @@ public final class Level48 extends e_2 implements View.OnClickListener {
                 // On a wrong answer, the chosen option is marked wrong and the correct one is
                 // still marked below, so the player sees both. On a right answer only the correct
                 // mark is drawn and the score rises by one.
-                if (question.correctOption != this.mSelectedOption) {
+                if (question.correctAnswer != this.mSelectedOption) {
                     setOptionBackground(this.mSelectedOption, R.drawable.wrong_option_border_bg);
                 } else {
                     i6 = this.mCorrectAnswers + 1;
                     this.mCorrectAnswers = i6;
                 }
-                // correctOption is 1-based, from 1 to 4, and matches the option numbers passed to
+                // correctAnswer is 1-based, from 1 to 4, and matches the option numbers passed to
                 // selectedOptionView. setOptionBackground ignores any other value, so nothing
                 // would be marked.
-                setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+                setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                 if (this.mCurrentPosition == this.mQuestionList.size()) {
                     binding.btnSubmit.setText("Finish");
                     // The interstitial is set asynchronously by the load callback in onCreate. If
                     // loading has not finished or has failed, the field is still null and no ad is
                     // shown.
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.d(this);
+                        mInterstitialAd.show(this);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
@@ -169,7 +170,7 @@ public final class Level48 extends e_2 implements View.OnClickListener {
                     // The next part is unlocked once the last question has been graded, whether or
                     // not the answer was right. It runs again each time the last question is
                     // graded.
-                    lockPrefs.unlock("x49","Part 49");
+                    lockPrefs.putSetting("x49","Part 49");
                 } else {
                     binding.btnSubmit.setText("Next Question");
                 }
@@ -220,30 +221,30 @@ public final class Level48 extends e_2 implements View.OnClickListener {
 
         this.levelaLockprefecne = new LevelPrefs(getApplicationContext());
 
-        c.i.b.c_2.A(Level48.this);
+        com.google.android.gms.ads.MobileAds.initialize(Level48.this);
 
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
-        binding.adView.setAdListener(new d.b.b.a.a.c_2() {
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
+        binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void f() {
             }
         });
 
-        binding.btnBack.setOnClickListener(new ButtonClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel48Listener(this));
         binding.tvTitle.setText("Part 48 ");
 
 
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void b(d.b.b.a.a.y.a interstitialAd) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.d(TAG1, "Ad was loaded.");
                 mInterstitialAd = interstitialAd;
             }
 
             @Override
-            public void a(k loadAdError) {
-                Log.d(TAG1, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d(TAG1, loadAdError.getMessage());
                 mInterstitialAd = null;
             }
         });

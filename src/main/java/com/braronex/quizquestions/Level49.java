@@ -10,19 +10,19 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.AppCompatActivity;
-import c.i.b.c;
-import c.i.c.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
+import androidx.core.content.ContextCompat;
 
-import d.b.b.a.a.AdListener;
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
-import d.c.a.BackButtonListener;
-import d.c.a.Question;
-import d.c.a.LevelPrefs;
-import d.c.a.binding.LevelBinding2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.ShareLevel49Click;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
         // The total shown comes from the progress bar's maximum, not from the list size, so the
         // two need to agree.
         this.binding.tvProgress.setText(this.currentPosition + "/" + this.binding.progressBar.getMax());
-        this.binding.tvQuestion.setText(question.questionText);
+        this.binding.tvQuestion.setText(question.question);
         this.binding.tvOptinOne.setText(question.optionOne);
         this.binding.tvOptinTwo.setText(question.optionTwo);
         this.binding.tvOptinThree.setText(question.optionThree);
@@ -124,10 +124,10 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
                         this.finish();
                     } else {
                         ArrayList<Question> questionList = this.questions;
-                        // selectedOption and correctOption both use 1 to 4, in the same order as
+                        // selectedOption and correctAnswer both use 1 to 4, in the same order as
                         // the four option views.
                         Question question = questionList == null ? null : (Question)questionList.get(this.currentPosition - 1);
-                        if (question.correctOption != this.selectedOption) {
+                        if (question.correctAnswer != this.selectedOption) {
                             this.setOptionBackground(this.selectedOption, R.drawable.wrong_option_border_bg);
                         } else {
                             ++this.correctCount;
@@ -135,7 +135,7 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
 
                         // The correct option is always marked, even after a wrong pick has been
                         // marked.
-                        this.setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+                        this.setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                         if (this.currentPosition == this.questions.size()) {
                             this.binding.btnSubmit.setText("Finish");
                             // The ad is shown only if the load callback has already delivered one.
@@ -152,7 +152,7 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
                             // Progress for the next part is saved when the last question is
                             // graded, whether or not the answer was right. This happens one press
                             // before the result screen opens.
-                            levelPrefs.saveProgress("x50","Part 50");
+                            levelPrefs.putSetting("x50","Part 50");
                         } else {
                             this.binding.btnSubmit.setText("Next Question");
                         }
@@ -175,11 +175,11 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
                 case R.id.tv_optin_three:
                     TextView optionThree = this.binding.tvOptinThree;
                     selectOption(optionThree, 3);
-                    break;
+                    return;
                 case R.id.tv_optin_four:
                     TextView optionFour = this.binding.tvOptinFour;
                     selectOption(optionFour, 4);
-                    break;
+                    return;
                 default:
                     return;
             }
@@ -201,7 +201,7 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
         binding = LevelBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        c.A(this);
+        MobileAds.initialize(this);
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = adRequestBuilder.build();
@@ -213,8 +213,8 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        binding.btnBack.setOnClickListener(new BackButtonListener(this));
-        binding.tvPart.setText("Part 49 ");
+        binding.btnBack.setOnClickListener(new ShareLevel49Click(this));
+        binding.tvTitle.setText("Part 49 ");
 
 
         //---------------- Add intetistilly ads-----------

@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.b.c_2;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.quiz.app.BackButtonListener;
-import com.quiz.app.LevelPrefs;
-import com.quiz.app.Question;
-import com.quiz.app.binding.LevelBinding2;
+import app.quiz.listeners.ShareLevel5Click;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -52,10 +52,10 @@ public final class Level5 extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = LevelBinding2.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
+        setContentView(binding.getRoot());
         Context applicationContext = getApplicationContext();
         levelaLockprefecne = new LevelPrefs(applicationContext);
-        c_2.A(this);
+        MobileAds.initialize(this);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -63,7 +63,7 @@ public final class Level5 extends AppCompatActivity implements View.OnClickListe
 
         binding.adView.setAdListener(new AdLoadCallback());
 
-        binding.btnBack.setOnClickListener(new BackButtonListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel5Click(this));
         binding.tvTitle.setText("Part 5");
         // Load an InterstitialAd.
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
@@ -252,7 +252,7 @@ public final class Level5 extends AppCompatActivity implements View.OnClickListe
                                 } else {
                                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                                 }
-                                levelaLockprefecne.save("x6","Part 6");
+                                levelaLockprefecne.putSetting("x6","Part 6");
                             } else {
                                 binding.btnSubmit.setText("Next Question");
                             }

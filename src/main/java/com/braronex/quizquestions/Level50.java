@@ -18,9 +18,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.braronex.quizquestions.databinding.LevelBinding2;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel50Click;
 
-import common.init.ads.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
@@ -48,7 +50,7 @@ public final class Level50 extends AppCompatActivity implements View.OnClickList
         // The returned preferences object is discarded, so this call has no effect on the quiz
         // state.
         applicationContext.getSharedPreferences("myshared", Context.MODE_PRIVATE);
-        AdsInitializer.initialize(this);
+        MobileAds.initialize(this);
         AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdListener() {
@@ -58,8 +60,8 @@ public final class Level50 extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        binding.btnBack.setOnClickListener(new BackClickListener(this));
-        binding.tvPart.setText("Part 50 ");
+        binding.btnBack.setOnClickListener(new ShareLevel50Click(this));
+        binding.tvTitle.setText("Part 50 ");
 
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -244,7 +246,7 @@ public final class Level50 extends AppCompatActivity implements View.OnClickList
         // The denominator comes from the progress bar's max, not from questions.size(), so the
         // layout's max must match the ten questions here for "n/10" to be right.
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
-        binding.tvQuestion.setText(question.text);
+        binding.tvQuestion.setText(question.question);
 
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
@@ -290,12 +292,12 @@ public final class Level50 extends AppCompatActivity implements View.OnClickList
                 // On a wrong answer the chosen option is marked wrong first, then the correct
                 // option is always marked right below, so both stay highlighted until the next
                 // question resets styles.
-                if (question.correctOption != selectedOption) {
+                if (question.correctAnswer != selectedOption) {
                     setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                 } else {
                     correctAnswers++;
                 }
-                setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+                setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
                 if (currentPosition == questions.size()) {
                     binding.btnSubmit.setText("Finish");

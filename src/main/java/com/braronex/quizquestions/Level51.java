@@ -12,16 +12,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.data.LevelPrefs;
-import quiz.app.data.Question;
-import quiz.app.data.binding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.quiz.listeners.ShareLevel51Listener;
 
 import java.util.ArrayList;
 
@@ -29,7 +31,7 @@ import java.util.ArrayList;
  * Quiz screen for part 51: shows ten questions one at a time, counts correct answers and hands the
  * score to ResultActivity.
  */
-public  final class Level51 extends e_2 implements View.OnClickListener {
+public  final class Level51 extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Starts at 1 and rises by one per submit with no selection; after the last question it
@@ -62,20 +64,15 @@ public  final class Level51 extends e_2 implements View.OnClickListener {
         setContentView(binding.getRoot());
         lockPrefs = new LevelPrefs(getApplicationContext());
 
-        c.i.b.c_2.A(this);
+        MobileAds.initialize(this);
         AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);
 
         binding.adView.setAdListener(new BannerAdListener());
 
-        binding.btnBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Level51.this.onBackPressed();
-            }
-        });
+        binding.btnBack.setOnClickListener(new ShareLevel51Listener(this));
 
-        binding.tvPartTitle.setText("Part 51 ");
+        binding.tvTitle.setText("Part 51 ");
 
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -179,11 +176,11 @@ public  final class Level51 extends e_2 implements View.OnClickListener {
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
 
         // Set the question in TextView from question list
-        binding.tvQuestion.setText(question.getQuestion());
-        binding.tvOptinOne.setText(question.getOptionOne());
-        binding.tvOptinTwo.setText(question.getOptionTwo());
-        binding.tvOptinThree.setText(question.getOptionThree());
-        binding.tvOptinFour.setText(question.getOptionFour());
+        binding.tvQuestion.setText(question.question);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
 
     @Override
@@ -227,14 +224,14 @@ public  final class Level51 extends e_2 implements View.OnClickListener {
                     Question question = mQuestionList.get(currentPosition - 1);
                     // A wrong choice is marked first, then the correct option is marked, so the
                     // right answer is always shown.
-                    if(question.getAnswer() != selectedOption){
+                    if(question.correctAnswer != selectedOption){
                         setOptionBackground(selectedOption,R.drawable.wrong_option_border_bg );
                     }else{
                         // Counted only once per question, because grading resets selectedOption to
                         // 0 and a second press advances.
                         correctAnswers++;
                     }
-                    setOptionBackground(question.getAnswer(),R.drawable.correct_option_border_bg);
+                    setOptionBackground(question.correctAnswer,R.drawable.correct_option_border_bg);
                     if(currentPosition == mQuestionList.size()){
                         binding.btnSubmit.setText("Finish");
                         // The interstitial stays null until its load callback succeeds, or goes
@@ -246,7 +243,7 @@ public  final class Level51 extends e_2 implements View.OnClickListener {
                         }
                         // Answering the last question stores the unlock entry for part 52, whether
                         // or not that answer was correct.
-                        lockPrefs.save("x52","Part 52");
+                        lockPrefs.putSetting("x52","Part 52");
                     }else{
                         binding.btnSubmit.setText("Next Question");
                     }

@@ -9,22 +9,27 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
-import quiz.core.model.Question;
-import quiz.core.model.LevelPrefs;
-import quiz.core.model.databinding.LevelBinding2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.quiz.listeners.ShareLevel52Listener;
 
 import java.util.ArrayList;
 
-public final class Level52 extends e_2 implements View.OnClickListener {
+public final class Level52 extends AppCompatActivity implements View.OnClickListener {
     public static final int NO_OPTION = 0;
 
     public LevelBinding2 binding;
 
     public LevelPrefs prefs;
-    public d.b.b.a.a.y.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public int currentPosition = 1;
     public ArrayList<Question> questionList;
@@ -36,35 +41,31 @@ public final class Level52 extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = LevelBinding2.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
         prefs = new LevelPrefs(getApplicationContext());
-        c.i.b.c_2.A(this);
+        MobileAds.initialize(this);
 
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new BannerAdListener());
 
-        // The back button and the system Back key both open PartSelections and close this screen.
-        binding.backButton.setOnClickListener(v -> {
-            Intent intent = new Intent(Level52.this, PartSelections.class);
-            startActivity(intent);
-            finish();
-        });
+        // The top-bar button shares the question; Back opens PartSelections and closes this screen.
+        binding.btnBack.setOnClickListener(new ShareLevel52Listener(this));
 
         binding.tvTitle.setText("Part 52 ");
 
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(logTag, adError.getMessage());
                 // Setting the field to null on failure is what keeps the last-question step from
                 // trying to show an ad.
                 interstitialAd = null;
             }
             @Override
-            public void b(Object obj) {
-                d.b.b.a.a.y.a ad = (d.b.b.a.a.y.a) obj;
+            public void onAdLoaded(InterstitialAd obj) {
+                InterstitialAd ad = (InterstitialAd) obj;
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = ad;
             }
@@ -256,7 +257,7 @@ public final class Level52 extends e_2 implements View.OnClickListener {
         // must match, e.g. 10 for ten questions.
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax()
         );
-        binding.tvQuestion.setText(question.questionText);
+        binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
         binding.tvOptinThree.setText(question.optionThree);
@@ -334,13 +335,13 @@ public final class Level52 extends e_2 implements View.OnClickListener {
                     // The interstitial is shown only if its load callback has already stored it;
                     // otherwise the quiz goes on with no ad.
                     if(interstitialAd!=null){
-                        interstitialAd.d(Level52.this);
+                        interstitialAd.show(Level52.this);
                     }else{
                         Log.d("TAG","The interstitial ad wasn't ready yet.");
                     }
                     // Answering the last question records the next part under key "x53", whether
                     // the answer was right or wrong.
-                    prefs.save("x53","Part 53");
+                    prefs.putSetting("x53","Part 53");
                 }else{
                     binding.btnSubmit.setText("Next Question");
                 }

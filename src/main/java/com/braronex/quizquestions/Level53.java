@@ -9,16 +9,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.quiz.shared.BackClickListener;
-import app.quiz.shared.LevelPrefs;
-import app.quiz.shared.Question;
-import app.quiz.shared.binding.LevelBinding2;
+import app.quiz.listeners.ShareLevel53Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import c.b.c.e_2;
-import c.i.b.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
-import d.b.b.a.a.k;
-import d.b.b.a.a.y.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
@@ -26,7 +28,7 @@ import java.util.ArrayList;
  * One quiz part of ten questions, shown one at a time; answering the last question unlocks the
  * next part, and pressing Submit after it opens the results.
  */
-public final class Level53 extends e_2 implements View.OnClickListener {
+public final class Level53 extends AppCompatActivity implements View.OnClickListener {
     /** Value of selectedOption while no option is chosen. */
     public static final int NO_SELECTION = 0;
 
@@ -49,35 +51,35 @@ public final class Level53 extends e_2 implements View.OnClickListener {
     public LevelBinding2 binding ;
 
 
-    public d.b.b.a.a.y.a interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = LevelBinding2.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
         prefs = new LevelPrefs(getApplicationContext());
-        c_2.A(this);
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
+        MobileAds.initialize(this);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdListener());
-        binding.btnBack.setOnClickListener(new BackClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel53Listener(this));
         binding.tvTitle.setText("Part 53 ");
 
 
         // Loads the full-screen ad shown after the last answer; it stays null until the load
         // succeeds, and on failure it is set back to null so the grading step skips showing it.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new b_2() {
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(d.b.b.a.a.y.a ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 Log.d(tag, "Ad was loaded.");
                 interstitialAd = ad;
 
             }
 
             @Override
-            public void a(k adError) {
-                Log.d(tag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(tag, adError.getMessage());
                 interstitialAd = null;
             }
         });
@@ -183,12 +185,12 @@ public final class Level53 extends e_2 implements View.OnClickListener {
         binding.progressBar.setProgress(currentPosition);
         // The total comes from the progress bar's maximum, not the list size, so the two must
         // agree; for example, the third of ten questions reads "3/10".
-        binding.tvCounter.setText(currentPosition +"/"+binding.progressBar.getMax());
-        binding.tvQuestion.setText(question.text);
-        binding.tvOptinOne.setText(question.option1);
-        binding.tvOptinTwo.setText(question.option2);
-        binding.tvOptinThree.setText(question.option3);
-        binding.tvOptinFour.setText(question.option4);
+        binding.tvProgress.setText(currentPosition +"/"+binding.progressBar.getMax());
+        binding.tvQuestion.setText(question.question);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
     @Override
     public void onClick(View view) {
@@ -235,24 +237,24 @@ public final class Level53 extends e_2 implements View.OnClickListener {
                     Question question = questions.get(currentPosition -1) ;
                     // A wrong pick is marked red first, then the correct option is marked, so both
                     // stay visible.
-                    if (question.answer != selectedOption){
+                    if (question.correctAnswer != selectedOption){
                         setOptionBackground(selectedOption , R.drawable.wrong_option_border_bg ) ;
                     }else{
                         correctAnswers++ ;
                     }
                     // Question.answer is 1-based, the same numbering setOptionBackground and
                     // selectedOption use.
-                    setOptionBackground(question.answer , R.drawable.correct_option_border_bg ) ;
+                    setOptionBackground(question.correctAnswer , R.drawable.correct_option_border_bg ) ;
                     // The ad and the unlock happen when the last question is graded, not when the
                     // results open.
                     if (currentPosition == questions.size()){
                         binding.btnSubmit.setText("Finish");
                         if (interstitialAd != null) {
-                            interstitialAd.d(this) ;
+                            interstitialAd.show(this) ;
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.") ;
                         }
-                        prefs.saveLevel("x54" , "Part 54") ;
+                        prefs.putSetting("x54" , "Part 54") ;
                     }else{
                         binding.btnSubmit.setText("Next Question");
                     }

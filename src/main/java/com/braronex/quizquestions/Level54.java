@@ -10,14 +10,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.quiz.common.BackButtonListener;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.Question;
-import app.quiz.common.binding.LevelBinding2;
+import app.quiz.listeners.ShareLevel54Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -25,7 +29,7 @@ import java.util.ArrayList;
  * Quiz screen for one part of ten questions. It keeps a 1-based position into questions and an
  * option number from 1 to 4, where 0 means nothing is picked.
  */
-public final class Level54 extends e_2 implements View.OnClickListener {
+public final class Level54 extends AppCompatActivity implements View.OnClickListener {
    public static final int DEFAULT_SELECTION = 0;
    public int correctAnswers;
    public LevelBinding2 binding;
@@ -40,7 +44,7 @@ public final class Level54 extends e_2 implements View.OnClickListener {
     */
    public int selectedOption = 0;
    public ArrayList<Question> questions;
-   public d.b.b.a.a.y.a interstitialAd;
+   public InterstitialAd interstitialAd;
    public String logTag = "Level54";
    public LevelPrefs lockPrefs;
 
@@ -91,7 +95,7 @@ public final class Level54 extends e_2 implements View.OnClickListener {
       }
 
       this.binding.progressBar.setProgress(this.currentPosition);
-      TextView counterView = this.binding.counter;
+      TextView counterView = this.binding.tvProgress;
       StringBuilder counter = new StringBuilder();
       counter.append(this.currentPosition).append('/');
       // The denominator is the progress bar's max, not questions.size(). At position 3 with max 10
@@ -99,7 +103,7 @@ public final class Level54 extends e_2 implements View.OnClickListener {
       counter.append(this.binding.progressBar.getMax());
       counterView.setText(counter.toString());
 
-      this.binding.questionText.setText(q.questionText);
+      this.binding.tvQuestion.setText(q.question);
       this.binding.tvOptinOne.setText(q.optionOne);
       this.binding.tvOptinTwo.setText(q.optionTwo);
       this.binding.tvOptinThree.setText(q.optionThree);
@@ -166,29 +170,29 @@ public final class Level54 extends e_2 implements View.OnClickListener {
 
          // answer and selectedOption share the 1-to-4 numbering, so a wrong pick is marked red and
          // the correct option is always marked green after it.
-         if (question.answer != this.selectedOption) {
+         if (question.correctAnswer != this.selectedOption) {
             this.setOptionBackground(this.selectedOption, R.drawable.wrong_option_border_bg);
          } else {
             ++this.correctAnswers;
          }
 
-         this.setOptionBackground(question.answer, R.drawable.correct_option_border_bg);
+         this.setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
          int position = this.currentPosition;
          ArrayList<Question> allQuestions = this.questions;
          // This runs when the last question has just been answered.
          if (position == allQuestions.size()) {
             this.binding.btnSubmit.setText("Finish");
             if (this.interstitialAd != null) {
-               d.b.b.a.a.y.a ad = this.interstitialAd;
+               InterstitialAd ad = this.interstitialAd;
                if (ad != null) {
-                  ad.d(this);
+                  ad.show(this);
                }
             } else {
                Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
 
             // Unlock the next part
-            this.lockPrefs.save("x55", "Part 55");
+            this.lockPrefs.putSetting("x55", "Part 55");
          } else {
             this.binding.btnSubmit.setText("Next Question");
          }
@@ -212,28 +216,28 @@ public final class Level54 extends e_2 implements View.OnClickListener {
 
       this.binding = inflated;
       // The layout must be inflated before listeners can be attached to its views.
-      binding.backButton.setOnClickListener(new BackButtonListener(this));
+      binding.btnBack.setOnClickListener(new ShareLevel54Listener(this));
 
-      setContentView(this.binding.rootView);
+      setContentView(this.binding.getRoot());
       Context appContext = this.getApplicationContext();
       this.lockPrefs = new LevelPrefs(appContext);
-      c.i.b.c_2.A(this);
+      MobileAds.initialize(this);
 
-      d.b.b.a.a.e_2.a requestBuilder = new d.b.b.a.a.e_2.a();
-      d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(requestBuilder);
-      this.binding.adView.a(adRequest);
+      AdRequest.Builder requestBuilder = new AdRequest.Builder();
+      AdRequest adRequest = requestBuilder.build();
+      this.binding.adView.loadAd(adRequest);
       this.binding.adView.setAdListener(new AdListener());
-      this.binding.partText.setText("Part 54 ");
-      d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+      this.binding.tvTitle.setText("Part 54 ");
+      InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a( k adError) {
-               Log.d(Level54.this.logTag, adError.b);
+            public void onAdFailedToLoad( LoadAdError adError) {
+               Log.d(Level54.this.logTag, adError.getMessage());
                Level54.this.interstitialAd = null;
             }
 
             @Override
-            public void b( Object loadedAd) {
-               d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) loadedAd;
+            public void onAdLoaded( InterstitialAd loadedAd) {
+               InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
                Log.d(Level54.this.logTag, "Ad was loaded.");
                Level54.this.interstitialAd = interstitialAd;
             }

@@ -9,15 +9,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
-import d.b.b.a.a.y.a;
-import d.b.b.a.a.y.b_2;
-import d.c.a.ClickHandler;
-import d.c.a.LevelPrefs;
-import d.c.a.Question;
-import d.c.a.binding.LevelBinding2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.ClickHandler;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -25,7 +27,7 @@ import java.util.ArrayList;
  * One quiz screen of ten fixed questions; answers are 1-based option numbers, with 0 meaning
  * nothing selected.
  */
-class Level55 : e_2(), View.OnClickListener {
+class Level55 : AppCompatActivity(), View.OnClickListener {
 
     var currentPosition: Int = 1
     var questions: ArrayList<Question>? = null
@@ -34,7 +36,7 @@ class Level55 : e_2(), View.OnClickListener {
     lateinit var binding: LevelBinding2
     lateinit var lockPrefs: LevelPrefs
     val logTag = "Level55"
-    var interstitialAd: a? = null
+    var interstitialAd: InterstitialAd? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,32 +44,32 @@ class Level55 : e_2(), View.OnClickListener {
         binding = LevelBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         lockPrefs = LevelPrefs(applicationContext)
-        c.i.b.c_2.A(this)
-        val adRequest: d.b.b.a.a.e_2 = d.b.b.a.a.e_2(d.b.b.a.a.e_2.a())
-        binding.adView.a(adRequest)
-        binding.adView.setAdListener(object : d.b.b.a.a.c_2() {
+        MobileAds.initialize(this)
+        val adRequest: AdRequest = AdRequest.Builder().build()
+        binding.adView.loadAd(adRequest)
+        binding.adView.setAdListener(object : com.google.android.gms.ads.AdListener() {
             override fun f() {
             }
         })
-        binding.ibBack.setOnClickListener(ClickHandler(this))
-        binding.tvPartname.text="Part 55 "
+        binding.btnBack.setOnClickListener(ClickHandler(this))
+        binding.tvTitle.text="Part 55 "
 
 
             // The interstitial loads in the background; interstitialAd stays null until the load
             // callback succeeds or is cleared on failure, which is why it is checked before
             // showing.
-            a.a(
+            InterstitialAd.load(
                 this,
                 "ca-app-pub-0000000000000000/0000000000",
                 adRequest,
-                object : b_2() {
-                    override fun a(adError: k) {
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
                         // Handle the error.
-                        Log.d(logTag, adError.b)
+                        Log.d(logTag, adError.message)
                         interstitialAd = null
                     }
 
-                    override fun b(ad: a) {
+                    override fun onAdLoaded(ad: InterstitialAd) {
                         Log.d(logTag, "Ad was loaded.")
                         interstitialAd = ad
                     }
@@ -205,10 +207,10 @@ class Level55 : e_2(), View.OnClickListener {
             binding.tvProgress.text = "$currentPosition/" + binding.progressBar.max
             binding.tvQuestion.text = question!!.question
 
-            binding.tvOptinOne.text = question.option1
-            binding.tvOptinTwo.text = question.option2
-            binding.tvOptinThree.text = question.option3
-            binding.tvOptinFour.text = question.option4
+            binding.tvOptinOne.text = question.optionOne
+            binding.tvOptinTwo.text = question.optionTwo
+            binding.tvOptinThree.text = question.optionThree
+            binding.tvOptinFour.text = question.optionFour
         }
 
         override fun onClick(v: View?) {
@@ -265,13 +267,13 @@ class Level55 : e_2(), View.OnClickListener {
 
                     // A wrong pick is marked red, then the correct option is always marked green
                     // afterwards, so both show at once.
-                    if (question!!.correctOption != selectedOption) {
+                    if (question!!.correctAnswer != selectedOption) {
                         setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg)
                     }else{
                         correctCount++
                     }
                     setOptionBackground(
-                        question.correctOption,
+                        question.correctAnswer,
                         R.drawable.correct_option_border_bg
                     )
 
@@ -281,13 +283,13 @@ class Level55 : e_2(), View.OnClickListener {
                     if (currentPosition == questions!!.size) {
                         binding.btnSubmit.text = "Finish"
                         if (interstitialAd != null) {
-                            interstitialAd?.d(this)
+                            interstitialAd?.show(this)
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.")
                         }
                         // Unlocking happens as soon as the last question is graded, whatever the
                         // score.
-                        lockPrefs.unlock("x56", "Part 56")
+                        lockPrefs.putSetting("x56", "Part 56")
 
 
 

@@ -13,16 +13,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.braronex.quizquestions.AdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.NavClickListener;
-import quiz.app.common.Question;
-import quiz.app.common.databinding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Level56ShareListener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -48,7 +49,7 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
     setContentView(binding.getRoot());
     Context context= getApplicationContext();
     levelaLockprefecne = new LevelPrefs(context);
-    c.i.b.c.A(this);
+    MobileAds.initialize(this);
 
     AdRequest adRequest = new AdRequest.Builder().build();
     binding.adView.loadAd(adRequest);
@@ -59,8 +60,8 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
       }
     });
 
-    binding.backButton.setOnClickListener(new NavClickListener(this));
-    binding.titleText.setText("Part 56 ");
+    binding.btnBack.setOnClickListener(new Level56ShareListener(this));
+    binding.tvTitle.setText("Part 56 ");
 
 
     InterstitialAd.load(Level56.this,"ca-app-pub-xxxxxxxxxxxxxxxx/yyyyyyyyyy", adRequest,
@@ -99,7 +100,7 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
     binding.tvOptinTwo.setOnClickListener(this);
     binding.tvOptinThree.setOnClickListener(this);
     binding.tvOptinFour.setOnClickListener(this);
-    binding.submitButton.setOnClickListener(this);
+    binding.btnSubmit.setOnClickListener(this);
   }
 
   @SuppressLint("SetTextI18n")
@@ -110,25 +111,25 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
 
     // Update button text
     if (mCurrentPosition == mQuestionList.size()) {
-      binding.submitButton.setText("Finish");
+      binding.btnSubmit.setText("Finish");
     } else {
-      binding.submitButton.setText("Submit");
+      binding.btnSubmit.setText("Submit");
     }
 
     // Update progress bar and progress text
     binding.progressBar.setProgress(mCurrentPosition);
     // The total shown comes from the progress bar's maximum, not from the list size, so the layout
     // maximum must match the ten questions for the text to read correctly.
-    binding.progressText.setText(
+    binding.tvProgress.setText(
             mCurrentPosition + "/" + binding.progressBar.getMax());
 
     // Update question text
-    binding.questionText.setText(question.question);
+    binding.tvQuestion.setText(question.question);
 
-    binding.tvOptinOne.setText(question.option1);
-    binding.tvOptinTwo.setText(question.option2);
-    binding.tvOptinThree.setText(question.option3);
-    binding.tvOptinFour.setText(question.option4);
+    binding.tvOptinOne.setText(question.optionOne);
+    binding.tvOptinTwo.setText(question.optionTwo);
+    binding.tvOptinThree.setText(question.optionThree);
+    binding.tvOptinFour.setText(question.optionFour);
 
   }
   @Override
@@ -171,7 +172,7 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
           }
         } else {
           Question question = mQuestionList == null ? null : mQuestionList.get(mCurrentPosition - 1);
-          if (question.correctIndex != selectedOption) {
+          if (question.correctAnswer != selectedOption) {
             setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
           } else {
             correctAnswers++;
@@ -179,10 +180,10 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
           // The correct option is always highlighted after grading, so on a wrong answer both the
           // wrong pick and the right answer are marked; on a right answer only the green border
           // shows.
-          setOptionBackground(question.correctIndex, R.drawable.correct_option_border_bg);
+          setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
           if (mCurrentPosition == mQuestionList.size()) {
-            binding.submitButton.setText("Finish");
+            binding.btnSubmit.setText("Finish");
             // interstitialAd stays null until the load callback succeeds, and is set back to null
             // on failure, so the null check covers both a slow and a failed load.
             if (interstitialAd != null) {
@@ -193,10 +194,10 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
 
             // The next part is unlocked only when the last question is graded, before the Finish
             // press that opens the results.
-            levelaLockprefecne.unlockLevel("x57","Part 57");
+            levelaLockprefecne.putSetting("x57","Part 57");
 
           } else {
-            binding.submitButton.setText("Next Question");
+            binding.btnSubmit.setText("Next Question");
           }
           // Clearing the selection is what switches the next submit press into the advance branch;
           // without it the same question would be graded again and correctAnswers could be counted

@@ -9,17 +9,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.text.helper.ViewUtils;
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
-import app.quiz.core.Question;
-import app.quiz.core.LevelPrefs;
-import app.quiz.core.OnClickDelegate;
-import app.quiz.core.databinding.LevelBinding2;
+import app.common.ui.util.ViewUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.OnClickDelegate;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * Activity for one quiz part of ten questions. currentPosition is 1-based and runs from 1 to
  * questions.size(); options are numbered 1 to 4, and NO_OPTION (0) means none is chosen.
  */
-public final class Level57 extends e_2 implements View.OnClickListener {
+public final class Level57 extends AppCompatActivity implements View.OnClickListener {
 
     public String tag="Level57";
     public int currentPosition=1;
@@ -49,17 +50,17 @@ public final class Level57 extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         binding=LevelBinding2.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
 
         // Used to unlock the next part once this one is finished.
         prefs=new LevelPrefs(getApplicationContext());
 
 
-        c.i.b.c_2.A(this);
+        MobileAds.initialize(this);
 
         // The same request is used for both the banner and the interstitial.
-        AdRequest adRequest=new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest=new AdRequest.Builder().build();
 
         binding.adView.loadAd(adRequest);
 
@@ -67,7 +68,7 @@ public final class Level57 extends e_2 implements View.OnClickListener {
 
 
 
-        binding.headerButton.setOnClickListener(new OnClickDelegate(this));
+        binding.btnBack.setOnClickListener(new OnClickDelegate(this));
 
 
         binding.tvTitle.setText("Part 57 ");
@@ -76,7 +77,7 @@ public final class Level57 extends e_2 implements View.OnClickListener {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        Log.d(tag, adError.b);
+                        Log.d(tag, adError.getMessage());
                         // A failed load leaves the field null, so the final question shows no
                         // interstitial.
                         interstitialAd = null;
@@ -84,7 +85,7 @@ public final class Level57 extends e_2 implements View.OnClickListener {
 
                     // Receives the loaded interstitial ad
                     @Override
-                    public void b(Object loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         InterstitialAd interstitialAd2 = (InterstitialAd) loadedAd;
                         Log.d(tag, "Ad was loaded.");
                         interstitialAd = interstitialAd2;
@@ -210,7 +211,7 @@ public final class Level57 extends e_2 implements View.OnClickListener {
     public final void showQuestion()
     {
         // Question at currentPosition - 1
-        Question question=(Question) ViewUtils.getItem(currentPosition, -1, questions,
+        Question question=(Question) ViewUtils.getItemAt(currentPosition, -1, questions,
                 "mQuestionList!!.get(mCurrentPosition - 1)");
         resetOptionStyles();
 
@@ -227,7 +228,7 @@ public final class Level57 extends e_2 implements View.OnClickListener {
         // as the label.
         binding.progressBar.setProgress(currentPosition);
         // Shows "current/max" in the progress label
-        ViewUtils.appendMaxAndSetText(binding.progressBar,new StringBuilder().append(currentPosition).append('/'),binding.tvProgress);
+        ViewUtils.setProgressText(binding.progressBar,new StringBuilder().append(currentPosition).append('/'),binding.tvProgress);
         binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
@@ -337,7 +338,7 @@ public final class Level57 extends e_2 implements View.OnClickListener {
 
                         // Reaching the last question saves the next part under key "x58". This
                         // happens on grading, before the results screen opens.
-                        prefs.save("x58","Part 58");
+                        prefs.putSetting("x58","Part 58");
 
                     }else
                     {

@@ -10,15 +10,19 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
-import quiz.core.common.BackButtonListener;
-import quiz.core.common.LevelPrefs;
-import quiz.core.common.Question;
-import quiz.core.common.databinding.LevelBinding2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.BackButtonListener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import e.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,9 +30,9 @@ import java.util.ArrayList;
  * One screen of a ten-question quiz. Each question is answered in two Submit presses: the first
  * checks the picked option and shows the result, the second moves on.
  */
-public final class Level58 extends e_2 implements View.OnClickListener {
+public final class Level58 extends AppCompatActivity implements View.OnClickListener {
     public LevelPrefs levelLockPrefs;
-    public d.b.b.a.a.y.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int ZERO = 0;
     public String tag = "Level58";
 
@@ -55,19 +59,19 @@ public final class Level58 extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         this.binding = LevelBinding2.inflate(this.getLayoutInflater());
-        c_2.c(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
 
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
         Context context = this.getApplicationContext();
-        c_2.c(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         levelLockPrefs = new LevelPrefs(context);
 
 
-        c.i.b.c_2.A(this);
+        MobileAds.initialize(this);
 
         // The same request is used for both the banner and the interstitial load.
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        this.binding.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.binding.adView.loadAd(adRequest);
 
 
         // Add a new custom callback implementation to the banner ad.
@@ -75,30 +79,30 @@ public final class Level58 extends e_2 implements View.OnClickListener {
         binding.adView.setAdListener(adLoadListener);
 
 
-        this.binding.backButton.setOnClickListener(new BackButtonListener(this));
-        this.binding.titleText.setText("Part 58 ");
+        this.binding.btnBack.setOnClickListener(new BackButtonListener(this));
+        this.binding.tvTitle.setText("Part 58 ");
 
         // The load runs asynchronously. Until one of these callbacks runs, interstitialAd stays
         // null, and the last-question branch of onClick must handle that.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
-                new d.b.b.a.a.y.b_2() {
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         // The interstitialAd reference stays null until
                         // an ad is loaded.
-                        d.b.b.a.a.y.a ad = (d.b.b.a.a.y.a) loadedAd;
-                        c_2.d(ad, "interstitialAd");
+                        InterstitialAd ad = (InterstitialAd) loadedAd;
+                        Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                         Log.d(tag, "Ad was loaded.");
                         Level58.this.interstitialAd = ad;
                     }
 
                     @Override
-                    public void a(k adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
 
-                        c_2.d(adError, "adError");
+                        Intrinsics.checkNotNullParameter(adError, "adError");
                         // The interstitialAd reference stays null until
                         // an ad is loaded.
-                        Log.d(tag, adError.b);
+                        Log.d(tag, adError.getMessage());
                         interstitialAd = null;
                     }
                 });
@@ -179,11 +183,11 @@ public final class Level58 extends e_2 implements View.OnClickListener {
 
         // Listeners are attached only after the first question is shown, so a click never lands on
         // empty option views.
-        this.binding.optionOne.setOnClickListener(this);
-        this.binding.optionTwo.setOnClickListener(this);
-        this.binding.optionThree.setOnClickListener(this);
-        this.binding.optionFour.setOnClickListener(this);
-        this.binding.submitButton.setOnClickListener(this);
+        this.binding.tvOptinOne.setOnClickListener(this);
+        this.binding.tvOptinTwo.setOnClickListener(this);
+        this.binding.tvOptinThree.setOnClickListener(this);
+        this.binding.tvOptinFour.setOnClickListener(this);
+        this.binding.btnSubmit.setOnClickListener(this);
     }
 
 
@@ -198,21 +202,21 @@ public final class Level58 extends e_2 implements View.OnClickListener {
 
         // On the last question, for example 10 of 10, the button reads Finish from the start.
         if (this.currentPosition == this.questionList.size()) {
-            this.binding.submitButton.setText("Finish");
+            this.binding.btnSubmit.setText("Finish");
         } else {
-            this.binding.submitButton.setText("Submit");
+            this.binding.btnSubmit.setText("Submit");
         }
 
         this.binding.progressBar.setProgress(this.currentPosition);
         // The counter shows the bar's maximum from the layout, not the list size. For example,
         // 3/10 is shown only if the layout maximum is 10.
-        this.binding.questionCounter.setText(this.currentPosition + "/" + this.binding.progressBar.getMax());
+        this.binding.tvProgress.setText(this.currentPosition + "/" + this.binding.progressBar.getMax());
 
-        this.binding.questionText.setText(question.text);
-        this.binding.optionOne.setText(question.optionOne);
-        this.binding.optionTwo.setText(question.optionTwo);
-        this.binding.optionThree.setText(question.optionThree);
-        this.binding.optionFour.setText(question.optionFour);
+        this.binding.tvQuestion.setText(question.question);
+        this.binding.tvOptinOne.setText(question.optionOne);
+        this.binding.tvOptinTwo.setText(question.optionTwo);
+        this.binding.tvOptinThree.setText(question.optionThree);
+        this.binding.tvOptinFour.setText(question.optionFour);
     }
 
     /**
@@ -221,10 +225,10 @@ public final class Level58 extends e_2 implements View.OnClickListener {
      */
     public final void resetOptionStyles() {
         ArrayList optionsList = new ArrayList();
-        optionsList.add(0, this.binding.optionOne);
-        optionsList.add(1, this.binding.optionTwo);
-        optionsList.add(2, this.binding.optionThree);
-        optionsList.add(3, this.binding.optionFour);
+        optionsList.add(0, this.binding.tvOptinOne);
+        optionsList.add(1, this.binding.tvOptinTwo);
+        optionsList.add(2, this.binding.tvOptinThree);
+        optionsList.add(3, this.binding.tvOptinFour);
 
         for (TextView textView : (ArrayList<TextView>) optionsList) {
             textView.setTextColor(Color.parseColor("#7A8089"));
@@ -289,32 +293,32 @@ public final class Level58 extends e_2 implements View.OnClickListener {
                             }
                         } else {
                             Question question = this.questionList == null ? null : (Question) this.questionList.get(this.currentPosition - 1);
-                            c_2.b(question);
+                            Intrinsics.checkNotNull(question);
 
                             // A wrong pick is marked first, then the right one is marked too, so
                             // both stay visible until the next press.
-                            if (question.correctOption != this.selectedOption) {
+                            if (question.correctAnswer != this.selectedOption) {
                                 this.setOptionBackground(this.selectedOption, R.drawable.wrong_option_border_bg);
                             } else {
                                 ++this.correctAnswers;
                             }
 
-                            this.setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+                            this.setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
                             // On the last question the ad shows, if loaded, and the next part is
                             // unlocked after the check, before moving on. This happens whether or
                             // not the answer was right.
                             if (this.currentPosition == this.questionList.size()) {
 
-                                this.binding.submitButton.setText("Finish");
-                                d.b.b.a.a.y.a ad = this.interstitialAd;
+                                this.binding.btnSubmit.setText("Finish");
+                                InterstitialAd ad = this.interstitialAd;
 
 
                                 if (ad != null) {
 
                                     if (ad != null) {
 
-                                        ad.d(this);
+                                        ad.show(this);
                                     }
                                 } else {
 
@@ -326,12 +330,12 @@ public final class Level58 extends e_2 implements View.OnClickListener {
 
                                 LevelPrefs prefs = this.levelLockPrefs;
                                 if (prefs == null) {
-                                    c_2.f("levelaLockprefecne");
+                                    Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                                 }
-                                prefs.unlockLevel("x59", "Part 59");
+                                prefs.putSetting("x59", "Part 59");
                             } else {
 
-                                this.binding.submitButton.setText("Next Question");
+                                this.binding.btnSubmit.setText("Next Question");
                             }
 
                             // Clearing the pick makes the next Submit press take the advance path.
@@ -345,16 +349,16 @@ public final class Level58 extends e_2 implements View.OnClickListener {
 
                     LevelBinding2 levelBinding2 = this.binding;
 
-                    textView = levelBinding2.optionFour;
-                  c_2.c(textView, "binding.tvOptinFour");
+                    textView = levelBinding2.tvOptinFour;
+                  Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOptinFour");
                     optNum = 4;
                 } else {
 
                     LevelBinding2 levelBinding2 = this.binding;
 
                     // Set the TextView in SelectOption
-                    textView = levelBinding2.optionThree;
-                    c_2.c(textView, "binding.tvOptinThree");
+                    textView = levelBinding2.tvOptinThree;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOptinThree");
                     optNum = 3;
                 }
             } else {
@@ -362,8 +366,8 @@ public final class Level58 extends e_2 implements View.OnClickListener {
                 LevelBinding2 ActivityHomeBinding2 = this.binding;
 
 
-                textView =  ActivityHomeBinding2.optionTwo;
-                c_2.c(textView, "binding.tvOptinTwo");
+                textView =  ActivityHomeBinding2.tvOptinTwo;
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOptinTwo");
                 optNum = 2;
             }
 
@@ -371,9 +375,9 @@ public final class Level58 extends e_2 implements View.OnClickListener {
         } else {
             LevelBinding2 levelBinding2 = this.binding;
 
-            TextView textView = levelBinding2.optionOne;
+            TextView textView = levelBinding2.tvOptinOne;
 
-            c_2.c(textView, "binding.tvOptinOne");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOptinOne");
             this.selectOption(textView, 1);
         }
     }
@@ -386,16 +390,16 @@ public final class Level58 extends e_2 implements View.OnClickListener {
 
         switch (option) {
             case 1:
-                textView = this.binding.optionOne;
+                textView = this.binding.tvOptinOne;
                 break;
             case 2:
-                textView = this.binding.optionTwo;
+                textView = this.binding.tvOptinTwo;
                 break;
             case 3:
-                textView = this.binding.optionThree;
+                textView = this.binding.tvOptinThree;
                 break;
             case 4:
-                textView = this.binding.optionFour;
+                textView = this.binding.tvOptinFour;
                 break;
             default:
                 return;

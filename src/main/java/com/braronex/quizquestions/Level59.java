@@ -10,16 +10,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
-import c.i.b.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
-import d.b.b.a.a.k;
-import d.b.b.a.a.y.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.quiz.common.ExitClickListener;
-import app.quiz.common.Question;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.databinding.LevelBinding2;
+import app.quiz.listeners.ExitClickListener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -27,7 +29,7 @@ import java.util.ArrayList;
  * One quiz level of ten questions; a tap picks an option, Submit grades it, and the next Submit
  * with nothing picked moves on.
  */
-public final class Level59 extends e_2 implements View.OnClickListener {
+public final class Level59 extends AppCompatActivity implements View.OnClickListener {
     public static final int ZERO = 0;
     public LevelPrefs levelaLockprefecne;
     public String tag = "Level59";
@@ -36,7 +38,7 @@ public final class Level59 extends e_2 implements View.OnClickListener {
     public int selectedOption;
     public LevelBinding2 binding;
     public int correctCount;
-    public d.b.b.a.a.y.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public final void resetOptionColors() {
         ArrayList<TextView> options = new ArrayList<>();
@@ -75,17 +77,17 @@ public final class Level59 extends e_2 implements View.OnClickListener {
 
         // Progress uses the bar's own maximum from the layout, so the text reads "3/10" only while
         // that maximum is 10.
-        binding.progressLoading.setProgress(mCurrentPosition);
+        binding.progressBar.setProgress(mCurrentPosition);
 
         StringBuilder progressText = new StringBuilder();
-        progressText.append(mCurrentPosition).append('/').append(binding.progressLoading.getMax());
-        binding.uiProgressText.setText(progressText.toString());
+        progressText.append(mCurrentPosition).append('/').append(binding.progressBar.getMax());
+        binding.tvProgress.setText(progressText.toString());
 
         binding.tvQuestion.setText(question.question);
-        binding.tvOptinOne.setText(question.optionA);
-        binding.tvOptinTwo.setText(question.optionB);
-        binding.tvOptinThree.setText(question.optionC);
-        binding.tvOptinFour.setText(question.optionD);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
 
     @Override
@@ -139,9 +141,9 @@ public final class Level59 extends e_2 implements View.OnClickListener {
                 if (mCurrentPosition == mQuestionList.size()) {
                     binding.btnSubmit.setText("Finish");
                     if (interstitialAd != null) {
-                        d.b.b.a.a.y.a interstitialAd1 = interstitialAd;
+                        InterstitialAd interstitialAd1 = interstitialAd;
                         if (interstitialAd1 != null) {
-                            interstitialAd1.d(this);
+                            interstitialAd1.show(this);
                         }
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -149,7 +151,7 @@ public final class Level59 extends e_2 implements View.OnClickListener {
                     LevelPrefs levelPrefs = this.levelaLockprefecne;
                     // Writes the unlock entry for the following part; the key and label belong to
                     // part 60, not this one.
-                    levelPrefs.save("x60", "Part 60");
+                    levelPrefs.putSetting("x60", "Part 60");
 
                 } else {
                     binding.btnSubmit.setText("Next Question");
@@ -165,32 +167,32 @@ public final class Level59 extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         LevelBinding2 inflated = LevelBinding2.inflate(this.getLayoutInflater());
         binding = inflated;
-        setContentView(inflated.rootView);
+        setContentView(inflated.getRoot());
         Context context = this.getApplicationContext();
         levelaLockprefecne = new LevelPrefs(context);
-        c_2.A(this);
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.banner.a(adRequest);
-        binding.banner.setAdListener(new AdListener());
-        binding.backbtn.setOnClickListener(new ExitClickListener(this));
-        binding.tvProgressTitle.setText("Part 59 ");
+        MobileAds.initialize(this);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
+        binding.adView.setAdListener(new AdListener());
+        binding.btnBack.setOnClickListener(new ExitClickListener(this));
+        binding.tvTitle.setText("Part 59 ");
 
         String interstitialAd = "ca-app-pub-0000000000000000/0000000000";
 
         // Loading is asynchronous; until the success callback runs, interstitialAd stays null and
         // the last question logs that no ad was ready.
-        d.b.b.a.a.y.a.a(this, interstitialAd, adRequest, new b_2() {
+        InterstitialAd.load(this, interstitialAd, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(tag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(tag, adError.getMessage());
                 // Clearing the field on failure makes the last question skip the ad instead of
                 // showing a stale one.
                 Level59.this.interstitialAd = null;
             }
 
             @Override
-            public void b(Object interstitialAd) {
-                d.b.b.a.a.y.a interstitialAd1 = (d.b.b.a.a.y.a) interstitialAd;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                InterstitialAd interstitialAd1 = (InterstitialAd) interstitialAd;
                 Log.d(tag, "Ad was loaded.");
                 Level59.this.interstitialAd = interstitialAd1;
             }

@@ -9,28 +9,28 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.b.c_2;
+import com.google.android.gms.ads.MobileAds;
 
-import d.b.b.a.a.k;
-import d.b.b.a.a.y.b_2;
-import quiz.app.common.ActivityClickListener;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.databinding.LevelBinding2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.ShareLevel6Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class Level6 extends e_2 implements View.OnClickListener {
+public final class Level6 extends AppCompatActivity implements View.OnClickListener {
     public LevelBinding2 binding;
     public ArrayList<Question> mQuestionList;
     public int mCurrentPosition = 1;
     public int selectedOption = ZERO;
     public int correctAnswers;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public LevelPrefs levelaLockprefecne;
     public String logTag=Level6.class.getSimpleName();
 
@@ -57,7 +57,7 @@ public final class Level6 extends e_2 implements View.OnClickListener {
         // agree (for example "3/10" with ten questions).
         binding.tvProgress.setText(mCurrentPosition+"/"+binding.progressBar.getMax());
 
-        binding.tvQuestion.setText(question.questionText);
+        binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
         binding.tvOptinThree.setText(question.optionThree);
@@ -79,7 +79,7 @@ public final class Level6 extends e_2 implements View.OnClickListener {
     }
 
     /**
-     * optionChosen is 1 to 4, the same numbering as Question.correctOption, and it is stored so
+     * optionChosen is 1 to 4, the same numbering as Question.correctAnswer, and it is stored so
      * Submit can compare them.
      */
     public final void selectOption(TextView txt, int optionChosen)
@@ -133,7 +133,7 @@ public final class Level6 extends e_2 implements View.OnClickListener {
                         Question question=mQuestionList==null?null:mQuestionList.get(mCurrentPosition-1);
                         // The wrong choice turns red first. Then the correct option always turns
                         // green, whether or not the answer was right.
-                        if (question.correctOption!=selectedOption)
+                        if (question.correctAnswer!=selectedOption)
                         {
                             setOptionBackground(selectedOption,R.drawable.wrong_option_border_bg);
                         }else {
@@ -141,7 +141,7 @@ public final class Level6 extends e_2 implements View.OnClickListener {
                             // one point.
                             correctAnswers++;
                         }
-                        setOptionBackground(question.correctOption,R.drawable.correct_option_border_bg);
+                        setOptionBackground(question.correctAnswer,R.drawable.correct_option_border_bg);
 
                         // After grading the last question, the interstitial is shown if it
                         // finished loading, and the "x7" preference is written. Both happen here
@@ -152,11 +152,11 @@ public final class Level6 extends e_2 implements View.OnClickListener {
                             binding.btnSubmit.setText("Finish");
 
                         if (interstitialAd != null) {
-                              interstitialAd.d(this);
+                              interstitialAd.show(this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
-                        levelaLockprefecne.putString("x7", "Part 7");
+                        levelaLockprefecne.putSetting("x7", "Part 7");
 
                         }else {
                             binding.btnSubmit.setText("Next Question");
@@ -208,26 +208,26 @@ public final class Level6 extends e_2 implements View.OnClickListener {
 
         // Ad setup runs before the quiz is built. The banner and the interstitial share one
         // request.
-        c_2.A(this);
-        d.b.b.a.a.e_2 adRequest=new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        MobileAds.initialize(this);
+        com.google.android.gms.ads.AdRequest adRequest=new com.google.android.gms.ads.AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdCallback());
 
-        ActivityClickListener me=new ActivityClickListener(this);
-        binding.actionButton.setOnClickListener(me);
+        ShareLevel6Listener me=new ShareLevel6Listener(this);
+        binding.btnBack.setOnClickListener(me);
         binding.tvTitle.setText("Part 6");
 
-        d.b.b.a.a.y.a.a(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
 
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 Log.d(logTag, "Ad was loaded.");
-                interstitialAd = (d.b.b.a.a.y.a) ad;
+                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
             }
 
             @Override
-            public void a(k adError) {
-                Log.d(logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(logTag, adError.getMessage());
                 // Cleared on failure, so the last question only logs and shows nothing.
                 interstitialAd = null;
             }

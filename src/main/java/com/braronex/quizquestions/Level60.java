@@ -10,16 +10,22 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.data.Question;
-import quiz.app.data.binding.LevelBinding2;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.quiz.listeners.ShareLevel60Listener;
 
 import java.util.ArrayList;
 
-public final class Level60 extends e_2 implements View.OnClickListener {
+public final class Level60 extends AppCompatActivity implements View.OnClickListener {
+    public static final int ZERO = 0;
 
     public int currentPosition = 1;
     public ArrayList<Question> questions;
@@ -27,48 +33,44 @@ public final class Level60 extends e_2 implements View.OnClickListener {
     public String tag = "Level60";
     public int correctAnswers = 0;
     public LevelBinding2 binding;
-    public d.b.b.a.a.y.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = LevelBinding2.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
         Context context = getApplicationContext();
         context.getSharedPreferences("myshared", 0);
-        c.i.b.c_2.A(Level60.this);
-        final d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        MobileAds.initialize(Level60.this);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
 
-        binding.adView.setAdListener(new d.b.b.a.a.c_2() {
+        binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
             public void f() {
             }
         });
 
-        binding.backButton.setOnClickListener(v -> {
-            Intent intent = new Intent(Level60.this, PlayQuiz.class);
-            startActivity(intent);
-            finish();
-        });
+        binding.btnBack.setOnClickListener(new ShareLevel60Listener(this));
         binding.tvTitle.setText("Part 60 ");
 
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
-                new d.b.b.a.a.y.b_2() {
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
+                new InterstitialAdLoadCallback() {
                     // A failed load leaves interstitialAd null, so the finish step does not try to
                     // show it.
                     @Override
-                    public void a(k adError) {
-                        Log.d(tag, adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.d(tag, adError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         Log.d(tag, "Ad was loaded.");
-                        interstitialAd = (d.b.b.a.a.y.a) ad;
+                        interstitialAd = (InterstitialAd) ad;
                     }
                 });
 
@@ -108,7 +110,7 @@ public final class Level60 extends e_2 implements View.OnClickListener {
         // The denominator comes from the progress bar's max, not questions.size(), so the bar's
         // max in the layout has to match the 10 questions for the text to read "3/10".
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
-        binding.tvQuestion.setText(question.questionText);
+        binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
         binding.tvOptinThree.setText(question.optionThree);
@@ -187,7 +189,7 @@ public final class Level60 extends e_2 implements View.OnClickListener {
 
                 } else {
                    // Check the selected option and mark the correct one
-                   answer=(questions.get(currentPosition-1 )).answer;
+                   answer=(questions.get(currentPosition-1 )).correctAnswer;
                     // answer and selectedOption share the 1..4 numbering used by selectOption and
                     // setOptionBackground.
                     if (answer != selectedOption) {
@@ -209,7 +211,7 @@ public final class Level60 extends e_2 implements View.OnClickListener {
                         // back to null on failure, so the ad is skipped if it has not loaded by
                         // the last question.
                         if (interstitialAd != null) {
-                            interstitialAd.d(Level60.this);
+                            interstitialAd.show(Level60.this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }

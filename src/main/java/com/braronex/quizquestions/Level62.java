@@ -10,16 +10,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.quiz.common.BackClickListener2;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.Question;
-import app.quiz.common.databinding.LevelBinding;
+import app.quiz.listeners.BackClickListener2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
-import e.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.Iterator;
  * answer, and the next Submit advances; the last graded question unlocks the next part and shows
  * the interstitial ad if one has loaded.
  */
-public final class Level62 extends e_2 implements View.OnClickListener {
+public final class Level62 extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Option numbers run 1 to 4, so 0 marks "nothing selected" and makes Submit advance instead of
@@ -45,34 +45,34 @@ public final class Level62 extends e_2 implements View.OnClickListener {
     public int currentPosition = 1;
     public int selectedOption = DEFAULT_SELECTION;
     public int correctCount = 0;
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public LevelPrefs lockPrefs;
     /**
      * Stays null until the load callback succeeds and is set back to null on failure; the finish
      * branch checks it before showing.
      */
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle bundle){
         super.onCreate(bundle);
 
-        binding = LevelBinding.inflate(getLayoutInflater());
-        c_2.c(binding,"inflate(layoutInflater)");
-        setContentView(binding.root);
+        binding = LevelBinding2.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding,"inflate(layoutInflater)");
+        setContentView(binding.getRoot());
 
         Context applicationContext = getApplicationContext();
-        c_2.c(applicationContext,"applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext,"applicationContext");
         lockPrefs = new LevelPrefs(applicationContext);
 
 
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
-        d.b.b.a.a.e_2.a builder = new d.b.b.a.a.e_2.a();
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(builder);
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
 
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdCallback());
         binding.btnBack.setOnClickListener(new BackClickListener2(this));
         binding.tvTitle.setText("Part 62 ");
@@ -81,19 +81,19 @@ public final class Level62 extends e_2 implements View.OnClickListener {
 
         // The callback writes interstitialAd, which can happen before or after the user reaches
         // the last question, so the ad may be missing when needed.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000",adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000",adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                c_2.d(adError,"adError");
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Intrinsics.checkNotNullParameter(adError,"adError");
                 // A failed load only logs; the level plays on without the interstitial.
-                Log.d(logTag, adError.b);
+                Log.d(logTag, adError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                d.b.b.a.a.y.a interstitialAd1 = (d.b.b.a.a.y.a)o;
-                c_2.d(interstitialAd1,"interstitialAd");
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd1 = (com.google.android.gms.ads.interstitial.InterstitialAd)o;
+                Intrinsics.checkNotNullParameter(interstitialAd1,"interstitialAd");
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = interstitialAd1;
             }
@@ -213,49 +213,49 @@ public final class Level62 extends e_2 implements View.OnClickListener {
         } else {
             binding.btnSubmit.setText("Submit");
         }
-        LevelBinding levelBinding = binding;
+        LevelBinding2 levelBinding = binding;
         if (levelBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The bar advances by position, so its maximum is used as the total in the "3/10" text
         // below.
         levelBinding.progressBar.setProgress(currentPosition);
-        LevelBinding levelBinding2 = binding;
+        LevelBinding2 levelBinding2 = binding;
         if (levelBinding2 == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = levelBinding2.tvProgress;
         textView.setText(""+currentPosition + "/" + binding.progressBar.getMax());
 
-        LevelBinding levelBinding4 = binding;
+        LevelBinding2 levelBinding4 = binding;
         if (levelBinding4 == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding4.tvQuestion.setText(question.question);
-        LevelBinding levelBinding5 = binding;
+        LevelBinding2 levelBinding5 = binding;
         if (levelBinding5 == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding5.tvOptinOne.setText(question.optionOne);
-        LevelBinding levelBinding6 = binding;
+        LevelBinding2 levelBinding6 = binding;
         if (levelBinding6 == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding6.tvOptinTwo.setText(question.optionTwo);
-        LevelBinding levelBinding7 = binding;
+        LevelBinding2 levelBinding7 = binding;
         if (levelBinding7 == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding7.tvOptinThree.setText(question.optionThree);
-        LevelBinding levelBinding8 = binding;
+        LevelBinding2 levelBinding8 = binding;
         if (levelBinding8 == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding8.tvOptinFour.setText(question.optionFour);
@@ -268,9 +268,9 @@ public final class Level62 extends e_2 implements View.OnClickListener {
     public final void resetOptions() {
 
         ArrayList<TextView> options = new ArrayList<TextView>();
-        LevelBinding levelBinding = binding;
+        LevelBinding2 levelBinding = binding;
         if (levelBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(0, levelBinding.tvOptinOne);
@@ -328,7 +328,7 @@ public final class Level62 extends e_2 implements View.OnClickListener {
                             if (selectedOption == Level62.DEFAULT_SELECTION) {
                                 currentPosition++;
                                 ArrayList<Question> arrayList = questionList;
-                                c_2.b(arrayList);
+                                Intrinsics.checkNotNull(arrayList);
 
                                 if (currentPosition <= arrayList.size()) {
 
@@ -341,7 +341,7 @@ public final class Level62 extends e_2 implements View.OnClickListener {
                                     Intent intent = new Intent(this,ResultActivity.class);
                                     intent.putExtra("correct_answers", correctCount);
                                     ArrayList<Question> arrayList2 = questionList;
-                                    c_2.b(arrayList2);
+                                    Intrinsics.checkNotNull(arrayList2);
                                     intent.putExtra("total_questions", arrayList2.size());
                                     startActivity(intent);
                                     finish();
@@ -351,7 +351,7 @@ public final class Level62 extends e_2 implements View.OnClickListener {
 
                                 ArrayList<Question> arrayList3 = questionList;
                                 Question question = arrayList3 == null ? null : arrayList3.get(currentPosition - 1);
-                                c_2.b(question);
+                                Intrinsics.checkNotNull(question);
 
 
                                 // A wrong pick is marked red and the correct option is always
@@ -368,16 +368,16 @@ public final class Level62 extends e_2 implements View.OnClickListener {
                                 // Grading the last question unlocks the next part now, before the
                                 // final Submit opens the result screen.
                                 if (currentPosition == questionList.size()) {
-                                    LevelBinding levelBinding1 = binding;
+                                    LevelBinding2 levelBinding1 = binding;
                                     if (levelBinding1 == null) {
-                                        c_2.f("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     levelBinding1.btnSubmit.setText("Finish");
-                                    d.b.b.a.a.y.a interstitialAd1 = interstitialAd;
+                                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd1 = interstitialAd;
                                     if (interstitialAd1 != null) {
                                         if (interstitialAd1 != null) {
-                                            interstitialAd1.d(this);
+                                            interstitialAd1.show(this);
                                         }
                                     } else {
                                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -386,15 +386,15 @@ public final class Level62 extends e_2 implements View.OnClickListener {
                                     if (levelPrefs != null) {
                                         // Unlocks the next level, so reaching the last question's
                                         // grading is what opens Part 63.
-                                        levelPrefs.saveLevel("x63", "Part 63");
+                                        levelPrefs.putSetting("x63", "Part 63");
                                     } else {
-                                        c_2.f("levelaLockprefecne");
+                                        Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                                         throw null;
                                     }
                                 } else {
-                                    LevelBinding levelBinding3 = binding;
+                                    LevelBinding2 levelBinding3 = binding;
                                     if (levelBinding3 == null) {
-                                        c_2.f("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     levelBinding3.btnSubmit.setText("Next Question");
@@ -408,26 +408,26 @@ public final class Level62 extends e_2 implements View.OnClickListener {
                     }
 
                     else {
-                        LevelBinding levelBinding4 = binding;
+                        LevelBinding2 levelBinding4 = binding;
                         if (levelBinding4 == null) {
-                            c_2.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView optFour = levelBinding4.tvOptinFour;
-                        c_2.c(optFour,"binding.tvOptinFour");
+                        Intrinsics.checkNotNullExpressionValue(optFour,"binding.tvOptinFour");
                         selectOption(optFour, 4);
 
                     }
                 }
 
                 else {
-                    LevelBinding levelBinding5 = binding;
+                    LevelBinding2 levelBinding5 = binding;
                     if (levelBinding5 == null) {
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView optThree = levelBinding5.tvOptinThree;
-                    c_2.c(optThree,"binding.tvOptinThree");
+                    Intrinsics.checkNotNullExpressionValue(optThree,"binding.tvOptinThree");
                     selectOption(optThree, 3);
 
                 }
@@ -435,13 +435,13 @@ public final class Level62 extends e_2 implements View.OnClickListener {
 
 
             else {
-                LevelBinding levelBinding6 = binding;
+                LevelBinding2 levelBinding6 = binding;
                 if (levelBinding6 == null) {
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView optTwo = levelBinding6.tvOptinTwo;
-                c_2.c(optTwo,"binding.tvOptinTwo");
+                Intrinsics.checkNotNullExpressionValue(optTwo,"binding.tvOptinTwo");
                 selectOption(optTwo, 2);
 
             }
@@ -450,13 +450,13 @@ public final class Level62 extends e_2 implements View.OnClickListener {
 
 
         else {
-            LevelBinding levelBinding7 = binding;
+            LevelBinding2 levelBinding7 = binding;
             if (levelBinding7 == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView optOne = levelBinding7.tvOptinOne;
-            c_2.c(optOne,"binding.tvOptinOne");
+            Intrinsics.checkNotNullExpressionValue(optOne,"binding.tvOptinOne");
             selectOption(optOne, 1);
 
         }
@@ -475,34 +475,34 @@ public final class Level62 extends e_2 implements View.OnClickListener {
                     if (answer != 4) {
                         return;
                     }
-                    LevelBinding levelBinding = binding;
+                    LevelBinding2 levelBinding = binding;
                     if (levelBinding != null) {
                         option = levelBinding.tvOptinFour;
                     } else {
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    LevelBinding levelBinding2 = binding;
+                    LevelBinding2 levelBinding2 = binding;
                     if (levelBinding2 != null) {
                         option = levelBinding2.tvOptinThree;
                     } else {
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
-                LevelBinding levelBinding3 = binding;
+                LevelBinding2 levelBinding3 = binding;
                 if (levelBinding3 == null) {
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 option = levelBinding3.tvOptinTwo;
             }
         } else {
-            LevelBinding levelBinding4 = binding;
+            LevelBinding2 levelBinding4 = binding;
             if (levelBinding4 == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             option = levelBinding4.tvOptinOne;

@@ -9,17 +9,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.common.BackButtonListener;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.databinding.LevelBinding;
+import app.quiz.listeners.ShareLevel63Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import java.util.Iterator;
  * One quiz part of ten fixed questions; mCurrentPosition is 1-based and selectedOption holds 1..4,
  * with 0 meaning nothing is picked.
  */
-public final class Level63 extends e_2 implements View.OnClickListener {
+public final class Level63 extends AppCompatActivity implements View.OnClickListener {
 
     public int mCurrentPosition = 1;
     public ArrayList<Question> mQuestionList;
@@ -36,7 +36,7 @@ public final class Level63 extends e_2 implements View.OnClickListener {
     public int correctAnswers;
 
     public InterstitialAd interstitialAd;
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public LevelPrefs levelaLockprefecne;
 
     public String logTag = "Level63";
@@ -45,7 +45,7 @@ public final class Level63 extends e_2 implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
 
@@ -54,7 +54,7 @@ public final class Level63 extends e_2 implements View.OnClickListener {
 
         //Admob start
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         binding.adView.loadAd(adRequest);
@@ -63,20 +63,20 @@ public final class Level63 extends e_2 implements View.OnClickListener {
 
         //Admob ends
 
-        binding.backButton.setOnClickListener(new BackButtonListener(this));
-        binding.textPartNumber.setText("Part 63 ");
+        binding.btnBack.setOnClickListener(new ShareLevel63Listener(this));
+        binding.tvTitle.setText("Part 63 ");
         // The ad arrives asynchronously; interstitialAd stays null until onAdLoaded and is reset
         // to null on failure, which onClick checks before showing.
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Handle the error.
-                Log.d(logTag, adError.b);
+                Log.d(logTag, adError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(Object obj) {
+            public void onAdLoaded(InterstitialAd obj) {
                 InterstitialAd loadedAd = (InterstitialAd) obj;
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = loadedAd;
@@ -132,11 +132,11 @@ public final class Level63 extends e_2 implements View.OnClickListener {
         // The denominator is the progress bar's max, not the list size, so both must agree to read
         // "10/10".
         binding.tvProgress.setText(mCurrentPosition + "/" + binding.progressBar.getMax());
-        binding.tvQuestion.setText(question.getQuestion());
-        binding.tvOptinOne.setText(question.getOptionOne());
-        binding.tvOptinTwo.setText(question.getOptionTwo());
-        binding.tvOptinThree.setText(question.getOptionThree());
-        binding.tvOptinFour.setText(question.getOptionFour());
+        binding.tvQuestion.setText(question.question);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
 
     @Override
@@ -175,13 +175,13 @@ public final class Level63 extends e_2 implements View.OnClickListener {
                 assert question != null;
                 // A wrong pick is marked red, then the correct option is marked green below
                 // regardless, so the player always sees the answer.
-                if (question.getAnswer() != selectedOption) {
+                if (question.correctAnswer != selectedOption) {
                     setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                 } else {
                     correctAnswers++;
                 }
 
-                setOptionBackground(question.getAnswer(), R.drawable.correct_option_border_bg);
+                setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
                 // The interstitial and the unlock of part 64 happen when the last question is
                 // graded, before the result screen opens on the following press.
@@ -199,7 +199,7 @@ public final class Level63 extends e_2 implements View.OnClickListener {
 
                     assert levelaLockprefecne != null;
                     // Unlocks the next part; this runs whether the last answer was right or wrong.
-                    levelaLockprefecne.markCompleted("x64", "Part 64");
+                    levelaLockprefecne.putSetting("x64", "Part 64");
 
                 } else {
                     binding.btnSubmit.setText("Next Question");

@@ -9,21 +9,21 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.quiz.common.ActivityClickListener;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.Question;
-import app.quiz.common.databinding.LevelBinding;
+import app.quiz.listeners.ActivityClickListener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.b.c_2;
+import com.google.android.gms.ads.MobileAds;
 
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import e.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -58,38 +58,38 @@ public final class Level64 extends AppCompatActivity implements View.OnClickList
 
     public InterstitialAd interstitialAd;
 
-    public LevelBinding binding;
+    public LevelBinding2 binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LevelBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
+        binding = LevelBinding2.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         levelPrefs = new LevelPrefs(getApplicationContext());
-        c_2.A(this);
+        MobileAds.initialize(this);
         // One request is shared by the banner and the interstitial load.
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        binding.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
 
         binding.adView.setAdListener(new AdDismissCallback());
 
         binding.btnBack.setOnClickListener(new ActivityClickListener(this));
 
-        binding.tvPart.setText("Part 64 ");
+        binding.tvTitle.setText("Part 64 ");
         // A failed load leaves interstitialAd null, so the last-question step logs instead of
         // showing an ad.
-        InterstitialAd.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError adError) {
-                Intrinsics.d(adError, "adError");
-                Log.d(logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                Log.d(logTag, adError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
+            public void onAdLoaded(InterstitialAd o) {
                 InterstitialAd interstitialAd = (InterstitialAd) o;
-                Intrinsics.d(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 Log.d(logTag, "Ad was loaded.");
                 Level64.this.interstitialAd = interstitialAd;
             }
@@ -133,7 +133,7 @@ public final class Level64 extends AppCompatActivity implements View.OnClickList
         // The total shown comes from the progress bar's max, not questionList.size(), so the two
         // must agree, e.g. "3/10".
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
-        binding.tvQuestion.setText(question.questionText);
+        binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
         binding.tvOptinThree.setText(question.optionThree);
@@ -170,7 +170,7 @@ public final class Level64 extends AppCompatActivity implements View.OnClickList
                 }
             } else {
                 Question question = questionList == null ? null : questionList.get(currentPosition - 1);
-                Intrinsics.b(question);
+                Intrinsics.checkNotNull(question);
                 if (question.correctAnswer != selectedOption) {
                     // The wrong border is set before the correct one, so the correct answer's
                     // border always ends up visible.
@@ -185,15 +185,15 @@ public final class Level64 extends AppCompatActivity implements View.OnClickList
                     binding.btnSubmit.setText("Finish");
                     if (interstitialAd != null) {
                         if (interstitialAd != null) {
-                            interstitialAd.d(this);
+                            interstitialAd.show(this);
                         }
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
                     if (levelPrefs != null) {
-                        levelPrefs.putString("x65", "Part 65");
+                        levelPrefs.putSetting("x65", "Part 65");
                     } else {
-                        Intrinsics.f("levelaLockprefecne");
+                        Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                         throw null;
                     }
                 } else {

@@ -9,15 +9,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
-import app.quiz.core.LevelPrefs;
-import app.quiz.core.Question;
-import app.quiz.core.databinding.LevelBinding;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel65Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -25,9 +26,9 @@ import java.util.ArrayList;
  * Activity for one ten-question quiz part; it counts correct answers and, after the last one is
  * checked, unlocks the following part and hands the score to the result screen.
  */
-class Level65 : e_2(), View.OnClickListener {
+class Level65 : AppCompatActivity(), View.OnClickListener {
 
-    private lateinit var binding: LevelBinding
+    lateinit var binding: LevelBinding2
     lateinit var levelaLockprefecne:LevelPrefs
 
     val logTag = "Level65"
@@ -49,26 +50,23 @@ class Level65 : e_2(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = LevelBinding.inflate(layoutInflater)
+        binding = LevelBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Initialize levelaLockprefecne with the application context
         levelaLockprefecne = LevelPrefs(applicationContext)
-        c.i.b.c_2.A(this)
+        com.google.android.gms.ads.MobileAds.initialize(this)
 
         // Create ad request
         val adRequest = AdRequest.Builder().build()
 
         // Load the banner ad
-        binding.bannerAdView.loadAd(adRequest)
+        binding.adView.loadAd(adRequest)
 
-        binding.bannerAdView.adListener = AdCloseListener()
+        binding.adView.adListener = AdCloseListener()
 
-        binding.btnPrevious.setOnClickListener {
-            startActivity(Intent(this, PartSelections::class.java))
-            finish()
-        }
-        binding.head.text = "Part 65 "
+        binding.btnBack.setOnClickListener(ShareLevel65Listener(this))
+        binding.tvTitle.text = "Part 65 "
 
         // The interstitial is loaded once per activity and shown only after the final answer is
         // checked; until the load callback fires, interstitialAd stays null and that showing is
@@ -79,7 +77,7 @@ class Level65 : e_2(), View.OnClickListener {
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Handle the error
-                    Log.d(logTag, adError.b)
+                    Log.d(logTag, adError.message)
                     interstitialAd = null
                 }
 
@@ -211,7 +209,7 @@ class Level65 : e_2(), View.OnClickListener {
             "$mCurrentPosition" + "/" + binding.progressBar.max
 
 
-        binding.tvQuestion.text = question!!.questionText
+        binding.tvQuestion.text = question!!.question
         binding.tvOptinOne.text = question.optionOne
         binding.tvOptinTwo.text = question.optionTwo
         binding.tvOptinThree.text = question.optionThree
@@ -312,7 +310,7 @@ class Level65 : e_2(), View.OnClickListener {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.")
                         }
                         // Store the entry for the next part
-                        levelaLockprefecne.save("x66","Part 66")
+                        levelaLockprefecne.putSetting("x66","Part 66")
                     } else {
                         binding.btnSubmit.text = "Next Question"
                     }

@@ -9,23 +9,24 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
-import d.a.a.a.ViewUtils;
-import d.b.b.a.a.c_2;
-import d.b.b.a.a.k;
-import d.b.b.a.a.y.b_2;
-import d.c.a.Question;
-import d.c.a.LevelPrefs;
-import d.c.a.binding.LevelBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import app.common.ui.util.ViewUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.ShareLevel66Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
-public final class Level66 extends e_2 implements View.OnClickListener { public String logTag=
+public final class Level66 extends AppCompatActivity implements View.OnClickListener { public String logTag=
         "Level66";
-    public LevelBinding binding;   public LevelPrefs levelaLockprefecne;
+    public LevelBinding2 binding;   public LevelPrefs levelaLockprefecne;
 
     // varaibles for Admob
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     // to store current questions postion in the list
     public int mCurrentPosition = 1;
@@ -45,40 +46,35 @@ public final class Level66 extends e_2 implements View.OnClickListener { public 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
         levelaLockprefecne = new LevelPrefs(getApplicationContext());
 
 
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
         // One ad request is built here and used for both the banner and the interstitial load.
-        final d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
+        final com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-        binding.adView.a(adRequest);
-        binding.adView.setAdListener(new c_2() {
+        binding.adView.loadAd(adRequest);
+        binding.adView.setAdListener(new AdListener() {
             @Override
             public void f() {
 
             }
         });
-        // onBackPressed already opens PartSelections and finishes, so the extra finish() has no
-        // further effect.
-        binding.btnBack.setOnClickListener(view -> {
-            onBackPressed();
-            finish();
-        });
-        binding.tvPartNumber.setText("Part 66 ");
+        binding.btnBack.setOnClickListener(new ShareLevel66Listener(this));
+        binding.tvTitle.setText("Part 66 ");
 
-        d.b.b.a.a.y.a.a(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new b_2() { @Override
-            public void a(k adError) {
-            Log.d(logTag, adError.b);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() { @Override
+            public void onAdFailedToLoad(LoadAdError adError) {
+            Log.d(logTag, adError.getMessage());
             // A failed load leaves the field null, which the last-question check uses to skip
             // showing an ad.
             interstitialAd = null;
         } @Override
-            public void b(d.b.b.a.a.y.a interstitialAd) {Level66.this.interstitialAd = interstitialAd;Log.d(logTag, "Ad was loaded.");}});
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {Level66.this.interstitialAd = interstitialAd;Log.d(logTag, "Ad was loaded.");}});
 
         mQuestionList = new ArrayList<>();
 
@@ -217,13 +213,13 @@ public final class Level66 extends e_2 implements View.OnClickListener { public 
                         // finish() takes this level off the back stack.
                         intent = new Intent(Level66.this, ResultActivity.class); intent.putExtra("correct_answers", mCorrectAnswers);
                         intent.putExtra("total_questions", mQuestionList.size()); startActivity(intent); finish(); } }
-                else { Question question = mQuestionList.get(mCurrentPosition - 1); if (question.correctOption!= mSelectedOption)
+                else { Question question = mQuestionList.get(mCurrentPosition - 1); if (question.correctAnswer!= mSelectedOption)
                 { setOptionBackground(mSelectedOption, R.drawable.wrong_option_border_bg); }
                 else { mCorrectAnswers++; }
 
                     // The correct option is always marked green. On a wrong answer this comes
                     // after the red mark, so both highlights show.
-                    setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+                    setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
 
                     if(mCurrentPosition== mQuestionList.size()){
@@ -231,12 +227,12 @@ public final class Level66 extends e_2 implements View.OnClickListener { public 
                         // The interstitial is shown only if its load callback has already
                         // delivered one. Otherwise grading goes on without an ad.
                         if (interstitialAd != null)
-                        { interstitialAd.d(this); } else {
+                        { interstitialAd.show(this); } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
                         // Unlocking the next part happens only when the last question is graded,
                         // whatever the score.
-                        levelaLockprefecne.b("x67", "Part 67");
+                        levelaLockprefecne.putSetting("x67", "Part 67");
 
                     }
 
@@ -274,7 +270,7 @@ public final class Level66 extends e_2 implements View.OnClickListener { public 
         resetOptionStyles();
 
         mSelectedOption = SelectedOptionNum;
-        ViewUtils.applyStyle("#363A43", tv, Typeface.BOLD);
+        ViewUtils.applyTextStyle("#363A43", tv, Typeface.BOLD);
         tv.setBackground(getDrawable(R.drawable.selected_option_border_bg));
     }
     @Override

@@ -11,14 +11,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.braronex.quizquestions.binding.LevelBinding;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel67Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +40,7 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
     public String logTag = "Level67";
     public InterstitialAd interstitialAd;
 
-    public LevelBinding binding;
+    public LevelBinding2 binding;
 
     /**
      * This restores all four options to the unselected look. It also clears any correct or wrong
@@ -86,10 +89,10 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
         resetOptions();
         int i = this.currentPosition;
         if (i == questions.size()) {
-            LevelBinding levelBinding = this.binding;
+            LevelBinding2 levelBinding = this.binding;
             levelBinding.btnSubmit.setText("Finish");
         } else {
-            LevelBinding levelBinding2 = this.binding;
+            LevelBinding2 levelBinding2 = this.binding;
             levelBinding2.btnSubmit.setText("Submit");
         }
 
@@ -157,7 +160,7 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
                 // On the last question the result screen does not open yet. It opens on the
                 // following press, when currentPosition goes past questions.size().
                 if (currentPosition == questions.size()) {
-                    LevelBinding levelBinding = this.binding;
+                    LevelBinding2 levelBinding = this.binding;
                     levelBinding.btnSubmit.setText("Finish");
                     // interstitialAd stays null until the load callback succeeds, and it is set
                     // back to null on failure.
@@ -169,9 +172,9 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
                     LevelPrefs prefs = this.prefs;
                     // Grading the last question, right or wrong, records this key. The
                     // interstitial is shown first, only if it has already loaded.
-                    prefs.putString("x68", "Part 68");
+                    prefs.putSetting("x68", "Part 68");
                 } else {
-                    LevelBinding levelBinding2 = this.binding;
+                    LevelBinding2 levelBinding2 = this.binding;
                     levelBinding2.btnSubmit.setText("Next Question");
                 }
                 // Resetting here makes the next submit press take the advance branch, so one
@@ -207,7 +210,7 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
 
     /**
      * Back always goes to PartSelections and finishes this activity, so it is not left on the back
-     * stack. The header back button does the same.
+     * stack.
      */
     @Override
     public void onBackPressed() {
@@ -219,7 +222,7 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LevelBinding levelBinding = LevelBinding.inflate(getLayoutInflater());
+        LevelBinding2 levelBinding = LevelBinding2.inflate(getLayoutInflater());
         this.binding = levelBinding;
         setContentView(levelBinding.getRoot());
 
@@ -229,21 +232,21 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
         String str = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
         // The banner request is built once and reused for the interstitial load below.
-        AdsInitializer.initialize(this);
+        MobileAds.initialize(this);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest build = builder.build();
-        LevelBinding levelBinding3 = this.binding;
+        LevelBinding2 levelBinding3 = this.binding;
         levelBinding3.adView.loadAd(build);
 
-        LevelBinding levelBinding4 = this.binding;
+        LevelBinding2 levelBinding4 = this.binding;
         levelBinding4.adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
             }
         });
-        LevelBinding levelBinding5 = this.binding;
-        levelBinding5.btnBack.setOnClickListener(v -> onBackPressed());
-        LevelBinding levelBinding6 = this.binding;
+        LevelBinding2 levelBinding5 = this.binding;
+        levelBinding5.btnBack.setOnClickListener(new ShareLevel67Listener(this));
+        LevelBinding2 levelBinding6 = this.binding;
         levelBinding6.tvTitle.setText("Part 67 ");
         // The load is asynchronous. Until one of these callbacks runs, interstitialAd is null and
         // the last-question show is skipped.
@@ -292,15 +295,15 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
         showQuestion();
 
 
-        LevelBinding levelBinding7 = this.binding;
+        LevelBinding2 levelBinding7 = this.binding;
         levelBinding7.tvOptinOne.setOnClickListener(this);
-        LevelBinding levelBinding8 = this.binding;
+        LevelBinding2 levelBinding8 = this.binding;
         levelBinding8.tvOptinTwo.setOnClickListener(this);
-        LevelBinding levelBinding9 = this.binding;
+        LevelBinding2 levelBinding9 = this.binding;
         levelBinding9.tvOptinThree.setOnClickListener(this);
-        LevelBinding levelBinding10 = this.binding;
+        LevelBinding2 levelBinding10 = this.binding;
         levelBinding10.tvOptinFour.setOnClickListener(this);
-        LevelBinding levelBinding11 = this.binding;
+        LevelBinding2 levelBinding11 = this.binding;
         levelBinding11.btnSubmit.setOnClickListener(this);
     }
 }

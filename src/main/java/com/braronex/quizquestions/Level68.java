@@ -18,10 +18,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.common.BackClickListener;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.binding.LevelBinding;
+import app.quiz.listeners.Level68ShareClick;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class Level68 extends AppCompatActivity
 {
   public static final int INITIAL_VALUE;
 
-  public LevelBinding binding;
+  public LevelBinding2 binding;
   public int correctAnswers;
   public int currentPosition;
   public InterstitialAd interstitialAd;
@@ -180,7 +180,7 @@ public final class Level68 extends AppCompatActivity
         ArrayList<Question> arrayList = this.questionList;
         Question question = arrayList == null ? null : arrayList.get(this.currentPosition - 1);
 
-        int correctOption = question.correctOption;
+        int correctOption = question.correctAnswer;
         int selectedOption = this.selectedOption;
         if (correctOption != selectedOption)
           setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
@@ -188,7 +188,7 @@ public final class Level68 extends AppCompatActivity
         // The correct option is always highlighted. When the pick was wrong, the chosen option
         // keeps its wrong background next to it. correctOption must be 1 to 4, or nothing is
         // marked.
-        setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+        setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
         // Grading the last question unlocks the next part whatever the score, and it does this
         // before the result screen is opened.
@@ -203,7 +203,7 @@ public final class Level68 extends AppCompatActivity
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
           }
 
-          this.lockPrefs.unlockLevel("x69", "Part 69");
+          this.lockPrefs.putSetting("x69", "Part 69");
         } else binding.btnSubmit.setText("Next Question");
         // Clearing the selection here makes the next submit press advance rather than grade the
         // same question again.
@@ -217,18 +217,18 @@ public final class Level68 extends AppCompatActivity
   {
     super.onCreate(savedInstanceState);
 
-    final LevelBinding binding = LevelBinding.inflate(getLayoutInflater());
+    final LevelBinding2 binding = LevelBinding2.inflate(getLayoutInflater());
     this.binding = binding;
 
-    setContentView(binding.rootView);
+    setContentView(binding.getRoot());
 
     Context applicationContext = getApplicationContext();
 
     this.lockPrefs = new LevelPrefs(applicationContext);
-    c.i.b.c_2.A(this);
+    com.google.android.gms.ads.MobileAds.initialize(this);
     final AdRequest adRequest = new AdRequest.Builder().build();
 
-    LevelBinding binding2 = this.binding;
+    LevelBinding2 binding2 = this.binding;
     binding2.adView.loadAd(adRequest);
 
     binding2 = this.binding;
@@ -239,10 +239,10 @@ public final class Level68 extends AppCompatActivity
     });
 
     binding2 = this.binding;
-    binding2.backButton.setOnClickListener(new BackClickListener(this));
+    binding2.btnBack.setOnClickListener(new Level68ShareClick(this));
 
     binding2 = this.binding;
-    binding2.levelTitle.setText("Part " + 68 + " ");
+    binding2.tvTitle.setText("Part " + 68 + " ");
     InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
 
       @Override

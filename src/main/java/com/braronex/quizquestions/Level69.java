@@ -10,18 +10,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.b.c_2;
+import com.google.android.gms.ads.MobileAds;
 
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
-import d.c.a.Question;
-import d.c.a.LevelPrefs;
-import d.c.a.ViewClickListener2;
-import d.c.a.binding.LevelBinding;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.ViewClickListener2;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -29,10 +29,10 @@ import java.util.ArrayList;
  * Quiz screen for part 69: ten fixed questions, one chosen option at a time, answers checked on
  * submit, and part 70 unlocked once the last question has been answered.
  */
-public final class Level69 extends e_2 implements View.OnClickListener {
+public final class Level69 extends AppCompatActivity implements View.OnClickListener {
 
 // binding instance
-public LevelBinding binding;
+public LevelBinding2 binding;
 
 // tag
 public String tag = "Level69";
@@ -61,22 +61,22 @@ public int correctCount;
 @Override
 public void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
-binding = LevelBinding.inflate(getLayoutInflater());
-setContentView(binding.rootView);
+binding = LevelBinding2.inflate(getLayoutInflater());
+setContentView(binding.getRoot());
 
 // get instance of LevelPrefs
 Context appContext = getApplicationContext();
 lockPrefs = new LevelPrefs(appContext);
 
-c_2.A(this);
-AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+MobileAds.initialize(this);
+AdRequest adRequest = new AdRequest.Builder().build();
 binding.adView.loadAd(adRequest);
 
 // setadlistener
 binding.adView.setAdListener(new Level69AdCallback());
 
 // add back button clicklistener
-binding.backButton.setOnClickListener(new ViewClickListener2(this));
+binding.btnBack.setOnClickListener(new ViewClickListener2(this));
 
 binding.tvTitle.setText("Part 69 ");
 // load the interstitial ad
@@ -84,13 +84,13 @@ InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
     new InterstitialAdLoadCallback() {
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
-            Log.d(tag, loadAdError.b);
+            Log.d(tag, loadAdError.getMessage());
 
             interstitialAd = null;
         }
 
         @Override
-        public void onAdLoaded(Object obj) {
+        public void onAdLoaded(InterstitialAd obj) {
             InterstitialAd interstitialAdd = (InterstitialAd) obj;
             Log.d(tag, "Ad was loaded.");
             interstitialAd = interstitialAdd;
@@ -246,7 +246,7 @@ Log.d("TAG", "The interstitial ad wasn't ready yet.");
 }
 
 // update data
-lockPrefs.unlockLevel("x70", "Part 70");
+lockPrefs.putSetting("x70", "Part 70");
 } else {
 binding.btnSubmit.setText("Next Question");
 }

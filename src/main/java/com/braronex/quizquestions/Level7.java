@@ -10,9 +10,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.quiz.listeners.binding.LevelBinding2;
+import app.quiz.listeners.databinding.LevelBinding2;
 import app.quiz.listeners.Question;
 import app.quiz.listeners.LevelPrefs;
 import app.quiz.listeners.ShareLevel7Listener;
@@ -32,7 +32,7 @@ import java.util.Iterator;
  * Quiz screen for part 7. It shows ten questions one at a time with four options each, counts
  * correct answers, and hands the score to ResultActivity.
  */
-public final class Level7 extends e_2 implements View.OnClickListener {
+public final class Level7 extends AppCompatActivity implements View.OnClickListener {
 
     public LevelBinding2 binding;
     public String logTag = "Level7";
@@ -72,7 +72,7 @@ public final class Level7 extends e_2 implements View.OnClickListener {
         Context applicationContext = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         this.levelaLockprefecne= new LevelPrefs(applicationContext);
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
         // The same request is used for both the banner and the interstitial.
         AdRequest adRequest1 = (new AdRequest.Builder()).build();
@@ -100,9 +100,9 @@ public final class Level7 extends e_2 implements View.OnClickListener {
                 });
 
         // share
-        binding.btnShare.setOnClickListener(new ShareLevel7Listener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel7Listener(this));
 
-        binding.tvPartTitle.setText("Part 7");
+        binding.tvTitle.setText("Part 7");
 
         // The last constructor argument is the number (1 to 4) of the correct option among the
         // four strings. For example, 3 in the first question marks the third name.

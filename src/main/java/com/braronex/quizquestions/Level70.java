@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.quiz.data.OptionClickListener;
-import app.quiz.data.Question;
-import app.quiz.data.binding.LevelBinding;
+import app.quiz.listeners.OptionClickListener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -42,17 +42,17 @@ public final class Level70 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> questionList;
     public int selectedOption;
     public int correctAnswers;
-    public LevelBinding binding;
+    public LevelBinding2 binding;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         getApplicationContext().getSharedPreferences("myshared", 0);
         // This call must follow setContentView, because it receives the activity once the layout
         // is in place.
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
         AdRequest adRequest;
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         adRequest = adBuilder.build();
@@ -60,7 +60,7 @@ public final class Level70 extends AppCompatActivity implements View.OnClickList
         binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new InterstitialAdCallback());
         binding.btnBack.setOnClickListener(new OptionClickListener(this));
-        binding.tvPart.setText("Part 70 ");
+        binding.tvTitle.setText("Part 70 ");
         // The load finishes asynchronously. Until onAdLoaded runs, interstitialAd stays null and
         // the last answer shows no ad.
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
@@ -197,7 +197,7 @@ public final class Level70 extends AppCompatActivity implements View.OnClickList
 
             } else {
                 Question question = questionList == null ? null : questionList.get(currentPosition - 1);
-                if (question.answer != selectedOption) {
+                if (question.correctAnswer != selectedOption) {
                     // On a wrong answer the chosen option turns red. The correct option is then
                     // marked green either way.
                     setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
@@ -205,7 +205,7 @@ public final class Level70 extends AppCompatActivity implements View.OnClickList
                     ++correctAnswers;
                 }
 
-                setOptionBackground(question.answer, R.drawable.correct_option_border_bg);
+                setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                 // On the last question the ad is shown right after grading, before the Finish
                 // press that opens the results.
                 if (currentPosition == questionList.size()) {

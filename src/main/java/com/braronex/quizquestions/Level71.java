@@ -10,15 +10,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.quiz.common.ClickListener;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.Question;
-import app.quiz.common.binding.LevelBinding;
+import app.quiz.listeners.ShareLevel71Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
-import d.b.b.a.a.y.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
@@ -26,11 +26,11 @@ import java.util.ArrayList;
  * Quiz screen for part 71: shows ten fixed questions one at a time, checks each answer on submit
  * and hands the score to ResultActivity.
  */
-public final class Level71 extends e_2 implements View.OnClickListener {
+public final class Level71 extends AppCompatActivity implements View.OnClickListener {
 
     public String logTag = "Level71";
 
-    public LevelBinding binding;
+    public LevelBinding2 binding;
 
     public ArrayList<Question> questions;
     /**
@@ -46,7 +46,7 @@ public final class Level71 extends e_2 implements View.OnClickListener {
 
     public static final int NO_SELECTION = 0;
 
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public LevelPrefs lockPrefs;
 
     @Override
@@ -61,35 +61,35 @@ public final class Level71 extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = LevelBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        binding = LevelBinding2.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         Context context = getApplicationContext();
         this.lockPrefs = new LevelPrefs(context);
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
-        d.b.b.a.a.e_2.a builder = new d.b.b.a.a.e_2.a();
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
 
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(builder);
-        binding.adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdDismissListener());
 
-        binding.btnBack.setOnClickListener(new ClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel71Listener(this));
         binding.tvTitle.setText("Part 71 ");
 
         // The interstitial loads in the background; until the success callback runs,
         // interstitialAd stays null and the last answer skips showing it.
-        d.b.b.a.a.y.a.a(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loadedAd) {
-                d.b.b.a.a.y.a ad = (d.b.b.a.a.y.a) loadedAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = ad;
             }
             @Override
-            public void a(k adError) {
-                Log.d(logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(logTag, adError.getMessage());
                 interstitialAd = null;
             }
         });
@@ -241,14 +241,14 @@ public final class Level71 extends e_2 implements View.OnClickListener {
                     binding.btnSubmit.setText("Finish");
 
                     if (interstitialAd != null) {
-                        interstitialAd.d(this);
+                        interstitialAd.show(this);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
 
                     // Finishing the last question records the next part under key "x72" in
                     // LevelPrefs.
-                    lockPrefs.save("x72", "Part 72");
+                    lockPrefs.putSetting("x72", "Part 72");
                 } else {
                     binding.btnSubmit.setText("Next Question");
                 }

@@ -9,21 +9,21 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
-import quiz.app.common.BackClickListener;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.binding.LevelBinding;
+import com.google.android.gms.ads.LoadAdError;
+import app.quiz.listeners.ShareLevel72Click;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
 /**
  * Screen for one ten-question quiz part. Option views map to numbers 1 to 4, matching
- * Question.answer; 0 means no option is picked.
+ * Question.correctAnswer; 0 means no option is picked.
  */
-public final class Level72 extends e_2 implements View.OnClickListener {
+public final class Level72 extends AppCompatActivity implements View.OnClickListener {
 
     public String logTag = "Level72";
     public ArrayList<Question> questions;
@@ -34,9 +34,9 @@ public final class Level72 extends e_2 implements View.OnClickListener {
     public int currentPosition = 1;
     public int correctAnswers;
     public int selectedOption = 0;
-    public LevelBinding binding;
+    public LevelBinding2 binding;
 
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public LevelPrefs prefs;
 
     public static final int NO_OPTION_SELECTED = 0;
@@ -106,10 +106,10 @@ public final class Level72 extends e_2 implements View.OnClickListener {
 
         binding.tvQuestion.setText(question.question);
 
-        binding.tvOptinOne.setText(question.option1);
-        binding.tvOptinTwo.setText(question.option2);
-        binding.tvOptinThree.setText(question.option3);
-        binding.tvOptinFour.setText(question.option4);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -157,7 +157,7 @@ public final class Level72 extends e_2 implements View.OnClickListener {
                     // here in practice.
                     Question q = questions == null ? null : questions.get(currentPosition - 1);
 
-                    if (q.answer != selectedOption) {
+                    if (q.correctAnswer != selectedOption) {
                         setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                     } else {
                         correctAnswers++;
@@ -165,21 +165,21 @@ public final class Level72 extends e_2 implements View.OnClickListener {
 
                     // Drawn after the wrong mark so that, when the pick is right, the correct
                     // background is the one that stays.
-                    setOptionBackground(q.answer, R.drawable.correct_option_border_bg);
+                    setOptionBackground(q.correctAnswer, R.drawable.correct_option_border_bg);
 
                     if (currentPosition == questions.size()) {
 
                         binding.btnSubmit.setText("Finish");
 
                         if (interstitialAd != null) {
-                                interstitialAd.d(this);
+                                interstitialAd.show(this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
 
                         // Unlocks the next part once the last question is graded, whether or not
                         // it was answered right.
-                        prefs.save("x73", "Part 73");
+                        prefs.putSetting("x73", "Part 73");
 
                     } else {
                         binding.btnSubmit.setText("Next Question");
@@ -225,36 +225,36 @@ public final class Level72 extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
 
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
         prefs = new LevelPrefs(getApplicationContext());
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         // Banner and interstitial share one request object.
         binding.adView.setAdListener(new FullScreenAdCallback());
 
 
-        binding.backButton.setOnClickListener(new BackClickListener(this));
-        binding.levelName.setText("Part 72 ");
+        binding.btnBack.setOnClickListener(new ShareLevel72Click(this));
+        binding.tvTitle.setText("Part 72 ");
 
         // The interstitial loads in the background; it is shown only if it has arrived by the time
         // the last question is graded.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(logTag, adError.getMessage());
                 // Cleared so the finish step logs instead of showing a failed ad.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                d.b.b.a.a.y.a iAd = (d.b.b.a.a.y.a) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
+                com.google.android.gms.ads.interstitial.InterstitialAd iAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = iAd;
             }

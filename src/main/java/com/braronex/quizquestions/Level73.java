@@ -10,16 +10,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import quiz.app.common.BackClickListener4;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.databinding.LevelBinding;
+import app.quiz.listeners.BackClickListener4;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.Iterator;
  * question unlocks the next part. Option numbers run 1 to 4 and match Question.correctAnswer; 0
  * means no option is selected.
  */
-public final class Level73 extends e_2 implements View.OnClickListener {
+public final class Level73 extends AppCompatActivity implements View.OnClickListener {
 
 
     public static final int INITIAL_STATE = 0;
@@ -47,17 +47,17 @@ public final class Level73 extends e_2 implements View.OnClickListener {
      */
     public int selectedOption;
 
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public int correctCount;
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public LevelPrefs prefs;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
 
@@ -65,22 +65,22 @@ public final class Level73 extends e_2 implements View.OnClickListener {
         prefs = new LevelPrefs(applicationContext);
 
 
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
 
 
-        d.b.b.a.a.e_2.a adRequestBuilder = new d.b.b.a.a.e_2.a();
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(adRequestBuilder);
+        com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
 
 
-        LevelBinding levelBinding = binding;
+        LevelBinding2 levelBinding = binding;
         if (levelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        levelBinding.adView.a(adRequest);
+        levelBinding.adView.loadAd(adRequest);
 
 
-        LevelBinding adBinding = binding;
+        LevelBinding2 adBinding = binding;
         if (adBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -88,14 +88,14 @@ public final class Level73 extends e_2 implements View.OnClickListener {
         adBinding.adView.setAdListener(new FullScreenAdListener());
 
 
-        LevelBinding binding2 = binding;
+        LevelBinding2 binding2 = binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.backButton.setOnClickListener(new BackClickListener4(this));
+        binding2.btnBack.setOnClickListener(new BackClickListener4(this));
 
-        LevelBinding binding3 = binding;
+        LevelBinding2 binding3 = binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -104,19 +104,17 @@ public final class Level73 extends e_2 implements View.OnClickListener {
 
         // The loaded interstitial is kept in a field; if loading fails the field is cleared, and
         // the last-question step then only logs instead of showing it.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Intrinsics.checkNotNullParameter(adError, "adError");
-                Log.d(tag, adError.b);
+                Log.d(tag, adError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object obj) {
-                // The callback delivers an untyped object, so it is cast before the null check and
-                // store.
-                d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) obj;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd obj) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 Log.d(tag, "Ad was loaded.");
                 // Qualified with Level73.this because the local variable shadows the field; a bare
@@ -173,7 +171,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
         showQuestion();
 
 
-        LevelBinding binding6 = binding;
+        LevelBinding2 binding6 = binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -181,7 +179,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
         binding6.tvOptinOne.setOnClickListener(this);
 
 
-        LevelBinding binding7 = binding;
+        LevelBinding2 binding7 = binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -189,7 +187,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
         binding7.tvOptinTwo.setOnClickListener(this);
 
 
-        LevelBinding binding8= binding;
+        LevelBinding2 binding8= binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -197,7 +195,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
         binding8.tvOptinThree.setOnClickListener(this);
 
 
-        LevelBinding binding9 = binding;
+        LevelBinding2 binding9 = binding;
         if (binding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -205,7 +203,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
         binding9.tvOptinFour.setOnClickListener(this);
 
 
-        LevelBinding binding10 = binding;
+        LevelBinding2 binding10 = binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -223,7 +221,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
         ArrayList<Question> allQuestions = questionList;
         Intrinsics.checkNotNull(allQuestions);
         if (position == allQuestions.size()) {
-            LevelBinding binding = this.binding;
+            LevelBinding2 binding = this.binding;
             if (binding != null) {
                 binding.btnSubmit.setText("Finish");
             } else {
@@ -231,7 +229,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
                 throw null;
             }
         } else {
-            LevelBinding binding2 = this.binding;
+            LevelBinding2 binding2 = this.binding;
             if (binding2 != null) {
                 binding2.btnSubmit.setText("Submit");
             } else {
@@ -241,7 +239,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
         }
 
 
-        LevelBinding binding3 = this.binding;
+        LevelBinding2 binding3 = this.binding;
         if (binding3 != null) {
             // Progress is set to the one-based position, so question 3 shows the bar at 3. The
             // text uses the bar's max, for example "3/10", and reads right only if that max
@@ -249,7 +247,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
             binding3.progressBar.setProgress(currentPosition);
 
 
-            LevelBinding binding4 = this.binding;
+            LevelBinding2 binding4 = this.binding;
             if (binding4 != null) {
                 TextView tvProgress = binding4.tvProgress;
 
@@ -259,33 +257,33 @@ public final class Level73 extends e_2 implements View.OnClickListener {
                 sb.append('/');
 
 
-                LevelBinding binding5 = this.binding;
+                LevelBinding2 binding5 = this.binding;
                 if (binding5 != null) {
                     sb.append(binding5.progressBar.getMax());
                     tvProgress.setText(sb.toString());
 
 
-                    LevelBinding binding6 = this.binding;
+                    LevelBinding2 binding6 = this.binding;
                     if (binding6 != null) {
-                        binding6.tvQuestion.setText(question.questionText);
+                        binding6.tvQuestion.setText(question.question);
 
 
-                        LevelBinding binding7 = this.binding;
+                        LevelBinding2 binding7 = this.binding;
                         if (binding7 != null) {
                             binding7.tvOptinOne.setText(question.optionOne);
 
 
-                            LevelBinding binding8 = this.binding;
+                            LevelBinding2 binding8 = this.binding;
                             if (binding8 != null) {
                                 binding8.tvOptinTwo.setText(question.optionTwo);
 
 
-                                LevelBinding binding9 = this.binding;
+                                LevelBinding2 binding9 = this.binding;
                                 if (binding9 != null) {
                                     binding9.tvOptinThree.setText(question.optionThree);
 
 
-                                    LevelBinding binding10 = this.binding;
+                                    LevelBinding2 binding10 = this.binding;
                                     if (binding10 != null) {
                                         binding10.tvOptinFour.setText(question.optionFour);
                                         return;
@@ -332,22 +330,22 @@ public final class Level73 extends e_2 implements View.OnClickListener {
         ArrayList tv_optionsList = new ArrayList();
 
 
-        LevelBinding binding = this.binding;
+        LevelBinding2 binding = this.binding;
         if (binding != null) {
             tv_optionsList.add(0, binding.tvOptinOne);
 
 
-            LevelBinding binding2 = this.binding;
+            LevelBinding2 binding2 = this.binding;
             if (binding2 != null) {
                 tv_optionsList.add(1, binding2.tvOptinTwo);
 
 
-                LevelBinding binding3 = this.binding;
+                LevelBinding2 binding3 = this.binding;
                 if (binding3 != null) {
                     tv_optionsList.add(2, binding3.tvOptinThree);
 
 
-                    LevelBinding binding4 = this.binding;
+                    LevelBinding2 binding4 = this.binding;
                     if (binding4 != null) {
                         tv_optionsList.add(3, binding4.tvOptinFour);
                         Iterator iterator = tv_optionsList.iterator();
@@ -395,7 +393,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
         }
         int submitId = R.id.btn_submit;
         if (viewId != null && viewId.intValue() == R.id.tv_optin_one) {
-            LevelBinding binding = this.binding;
+            LevelBinding2 binding = this.binding;
             if (binding != null) {
                 TextView tvOptionOne = binding.tvOptinOne;
                 Intrinsics.checkNotNullExpressionValue(tvOptionOne, "binding.tvOptinOne");
@@ -406,7 +404,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
                 throw null;
             }
         } else if (viewId != null && viewId.intValue() == R.id.tv_optin_two) {
-            LevelBinding binding2 = this.binding;
+            LevelBinding2 binding2 = this.binding;
             if (binding2 != null) {
                 TextView optionTwo = binding2.tvOptinTwo;
                 Intrinsics.checkNotNullExpressionValue(optionTwo, "binding.tvOptinTwo");
@@ -417,7 +415,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
                 throw null;
             }
         } else if (viewId != null && viewId.intValue() == R.id.tv_optin_three) {
-            LevelBinding binding3 = this.binding;
+            LevelBinding2 binding3 = this.binding;
             if (binding3 != null) {
                 textView = binding3.tvOptinThree;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOptinThree");
@@ -427,7 +425,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
                 throw null;
             }
         } else if (viewId != null && viewId.intValue() == R.id.tv_optin_four) {
-            LevelBinding binding4 = this.binding;
+            LevelBinding2 binding4 = this.binding;
             if (binding4 != null) {
                 textView = binding4.tvOptinFour;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOptinFour");
@@ -483,22 +481,22 @@ public final class Level73 extends e_2 implements View.OnClickListener {
             // the next part. The score is passed on later, when Submit is pressed again with
             // nothing selected.
             if (position == allQuestions.size()) {
-                LevelBinding binding5 = this.binding;
+                LevelBinding2 binding5 = this.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.btnSubmit.setText("Finish");
 
-                d.b.b.a.a.y.a interstitialAd = this.interstitialAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = this.interstitialAd;
                 if (interstitialAd != null) {
-                    if (interstitialAd != null) interstitialAd.d(this);
+                    if (interstitialAd != null) interstitialAd.show(this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
                 LevelPrefs levelPrefs = prefs;
                 if (levelPrefs != null) {
-                    levelPrefs.unlockLevel("x74", "Part 74");
+                    levelPrefs.putSetting("x74", "Part 74");
                     // Resetting to 0 makes the next Submit advance rather than grade the same
                     // question again, so the score cannot be counted twice. The option views keep
                     // their listeners, so picking an option again switches Submit back to grading.
@@ -511,7 +509,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
             }
 
 
-            LevelBinding binding6 = binding;
+            LevelBinding2 binding6 = binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -533,7 +531,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
             if (option != 2) {
                 if (option != 3) {
                     if (option == 4) {
-                        LevelBinding binding = this.binding;
+                        LevelBinding2 binding = this.binding;
                         if (binding != null) {
                             textView = binding.tvOptinFour;
                         } else {
@@ -544,7 +542,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    LevelBinding binding2 = this.binding;
+                    LevelBinding2 binding2 = this.binding;
                     if (binding2 != null) {
                         textView = binding2.tvOptinThree;
                     } else {
@@ -553,7 +551,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
                     }
                 }
             } else {
-                LevelBinding binding3 = this.binding;
+                LevelBinding2 binding3 = this.binding;
                 if (binding3 != null) {
                     textView = binding3.tvOptinTwo;
                 } else {
@@ -562,7 +560,7 @@ public final class Level73 extends e_2 implements View.OnClickListener {
                 }
             }
         } else {
-            LevelBinding binding4 = this.binding;
+            LevelBinding2 binding4 = this.binding;
             if (binding4 != null) {
                 textView = binding4.tvOptinOne;
             } else {

@@ -13,14 +13,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.braronex.quizquestions.binding.LevelBinding;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel74Click;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -43,7 +46,7 @@ public final class Level74 extends AppCompatActivity implements View.OnClickList
     public int selectedOption = DEFAULT_OPTION;
 
 
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public ArrayList<Question> mQuestionList;
     public int correctCount;
     public LevelPrefs levelaLockprefecne;
@@ -53,17 +56,17 @@ public final class Level74 extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         levelaLockprefecne = new LevelPrefs(getApplicationContext());
-        AdsInitializer.initialize(this);
+        MobileAds.initialize(this);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);
 
         binding.adView.setAdListener(new FullScreenAdCallback());
 
-        binding.btnBack.setOnClickListener(v -> onBackPressed());
+        binding.btnBack.setOnClickListener(new ShareLevel74Click(this));
         binding.tvTitle.setText("Part 74 ");
 
         // The interstitial stays null until this load succeeds, so it is shown on the last answer
@@ -227,11 +230,11 @@ public final class Level74 extends AppCompatActivity implements View.OnClickList
                 assert question != null;
                 // A wrong choice is marked red first; the correct option is then marked green in
                 // both cases.
-                if (question.correctOption != selectedOption) {
+                if (question.correctAnswer != selectedOption) {
                     setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                 } else correctCount++;
 
-                setOptionBackground(question.correctOption, R.drawable.correct_option_border_bg);
+                setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
                 if (mCurrentPosition == mQuestionList.size()) {
                     binding.btnSubmit.setText("Finish");
@@ -240,7 +243,7 @@ public final class Level74 extends AppCompatActivity implements View.OnClickList
                     else Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     // Finishing the last question unlocks the next part whether or not any answer
                     // was right.
-                    levelaLockprefecne.unlockLevel("x75", "Part 75");
+                    levelaLockprefecne.putSetting("x75", "Part 75");
                 } else
                     binding.btnSubmit.setText("Next Question");
 

@@ -11,23 +11,23 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.quizapp.core.LevelPrefs;
-import com.quizapp.core.NavigationClickListener;
-import com.quizapp.core.Question;
-import com.quizapp.core.databinding.LevelBinding;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.ShareLevel75Listener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
-public final class Level75 extends e_2 implements View.OnClickListener{
+public final class Level75 extends AppCompatActivity implements View.OnClickListener{
 
     public String tag = "Level75";
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public int currentPosition = 1;
     public ArrayList<Question> questions;
     public int selectedOption = DEFAULT_STATE;
@@ -59,7 +59,7 @@ public final class Level75 extends e_2 implements View.OnClickListener{
 
     /**
      * Clears the earlier highlight first, then records the 1-based choice (1..4) that onClick
-     * compares with question.answer.
+     * compares with question.correctAnswer.
      */
     public final void selectOption(TextView option, int selection) {
         resetOptionStyles();
@@ -90,10 +90,10 @@ public final class Level75 extends e_2 implements View.OnClickListener{
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
 
         binding.tvQuestion.setText(question.question);
-        binding.tvOptinOne.setText(question.option1);
-        binding.tvOptinTwo.setText(question.option2);
-        binding.tvOptinThree.setText(question.option3);
-        binding.tvOptinFour.setText(question.option4);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class Level75 extends e_2 implements View.OnClickListener{
                 Question question = questions==null?null:questions.get(currentPosition-1);
 
                 assert question != null;
-                int correctAnswerIndex = question.answer;
+                int correctAnswerIndex = question.correctAnswer;
 
                 // A wrong pick is painted red first; the correct option is then painted green in
                 // every case, so the player always sees the right answer.
@@ -147,7 +147,7 @@ public final class Level75 extends e_2 implements View.OnClickListener{
                 } else {
                     correctCount++;
                 }
-                setOptionBackground(question.answer,R.drawable.correct_option_border_bg);
+                setOptionBackground(question.correctAnswer,R.drawable.correct_option_border_bg);
                 // On the last question the interstitial is shown if one has loaded, and the "x76"
                 // key is stored under the text "Part 76".
                 if (currentPosition == questions.size()) {
@@ -157,7 +157,7 @@ public final class Level75 extends e_2 implements View.OnClickListener{
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
-                    levelPrefs.putString("x76", "Part 76");
+                    levelPrefs.putSetting("x76", "Part 76");
 
                 } else {
                     binding.btnSubmit.setText("Next Question");
@@ -172,14 +172,14 @@ public final class Level75 extends e_2 implements View.OnClickListener{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         levelPrefs = new LevelPrefs(getApplicationContext());
-        c.i.b.c_2.A(this);
+        com.google.android.gms.ads.MobileAds.initialize(this);
         AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdCloseListener());
-        binding.btnBack.setOnClickListener(new NavigationClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel75Listener(this));
         binding.tvTitle.setText("Part 75 "); // Display the level number
 
         // The interstitial loads in the background. Until onAdLoaded runs, interstitialAd stays

@@ -10,21 +10,21 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.AppCompatActivity;
-import c.i.b.AdsInitializer;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
-import d.a.a.a.ViewUtils;
-import com.braronex.quizquestions.AdListener;
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
-import d.c.a.ExitClickListener;
-import d.c.a.LevelPrefs;
-import d.c.a.Question;
-import d.c.a.binding.LevelBinding;
+import app.common.ui.util.ViewUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.ShareLevel76Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import e.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ import java.util.Iterator;
  * submit button to check it, and presses it again to move on.
  */
 public final class Level76 extends AppCompatActivity implements View.OnClickListener {
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public String tag = "Level76";
     public InterstitialAd interstitialAd;
     public int mCurrentPosition = 1;
@@ -48,7 +48,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         // The binding is set before setContentView and before any listener is attached, so every
         // later use finds it filled in.
-        LevelBinding currentBinding = LevelBinding.inflate(this.getLayoutInflater());
+        LevelBinding2 currentBinding = LevelBinding2.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(currentBinding, "inflate(layoutInflater)");
         this.binding = currentBinding;
         if (this.binding == null) {
@@ -61,7 +61,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
         // The application context is used so the preference store does not hold on to this
         // activity.
         this.levelaLockprefecne = new LevelPrefs(applicationContext);
-        AdsInitializer.initialize(this);
+        MobileAds.initialize(this);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         currentBinding = this.binding;
@@ -85,14 +85,14 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding.btnBack.setOnClickListener(new ExitClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel76Listener(this));
         currentBinding = binding;
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.tvPartTitle.setText("Part 76 ");
+        currentBinding.tvTitle.setText("Part 76 ");
         // The interstitial loads in the background; until onAdLoaded runs the field stays null and
         // the last-question check simply skips showing it.
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
@@ -132,14 +132,14 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
         // arrive before the list and position are in place.
         showQuestion();
 
-        LevelBinding optionOneBinding = binding;
+        LevelBinding2 optionOneBinding = binding;
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         optionOneBinding.tvOptinOne.setOnClickListener(this);
-        LevelBinding listenerBinding = binding;
+        LevelBinding2 listenerBinding = binding;
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -190,11 +190,11 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
         binding.progressBar.setProgress(this.mCurrentPosition);
         optionNumber = mCurrentPosition;
         binding.tvProgress.setText((new StringBuilder()).append(optionNumber).append('/').append(binding.progressBar.getMax()).toString());
-        binding.tvQuestion.setText(question.getQuestionText());
-        binding.tvOptinOne.setText(question.getOption1());
-        binding.tvOptinTwo.setText(question.getOption2());
-        binding.tvOptinThree.setText(question.getOption3());
-        binding.tvOptinFour.setText(question.getOption4());
+        binding.tvQuestion.setText(question.question);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
     public final void resetOptionColors() {
         TextView view;
         ArrayList optionList = new ArrayList();
-        LevelBinding currentBinding = binding;
+        LevelBinding2 currentBinding = binding;
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -322,7 +322,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
                                     // at index mCurrentPosition - 1.
                                     Question question = this.mQuestionList == null ? null : this.mQuestionList.get(this.mCurrentPosition - 1);
                                     Intrinsics.checkNotNull(question);
-                                    int correctOption = question.getCorrectOption();
+                                    int correctOption = question.correctAnswer;
 
                                     int option;
                                     // A wrong pick is painted with the wrong background first,
@@ -336,7 +336,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
                                         ++this.correctAnswers;
                                     }
 
-                                    option = question.getCorrectOption();
+                                    option = question.correctAnswer;
                                     this.setOptionBackground(option, R.drawable.correct_option_border_bg);
                                     // On the last question the next part is recorded as unlocked
                                     // under key "x77" as soon as it is graded, whatever the score,
@@ -352,7 +352,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
                                         } else {
                                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                                         }
-                                        levelaLockprefecne.put("x77", "Part 77");
+                                        levelaLockprefecne.putSetting("x77", "Part 77");
                                     } else {
                                         binding.btnSubmit.setText("Next Question");
                                     }
@@ -401,7 +401,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
     public final void selectOption(TextView tv, int selectedOption) {
         this.resetOptionColors();
         this.selectedOption = selectedOption;
-        ViewUtils.setStrokeColor("#363A43", tv, 1);
+        ViewUtils.applyTextStyle("#363A43", tv, 1);
         tv.setBackground(getDrawable(R.drawable.selected_option_border_bg));
     }
 

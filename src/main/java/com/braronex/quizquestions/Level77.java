@@ -10,15 +10,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
-import d.b.b.a.a.y.b_2;
-import quiz.app.common.BackClickListener;
-import quiz.app.common.LevelLockPreference;
-import quiz.app.common.Question;
-import quiz.app.common.databinding.ActivityQuizBinding;
-import e.h.b.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.ShareLevel77Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +30,8 @@ import java.util.Iterator;
  * Quiz screen for one part: shows ten fixed questions one at a time, scores answers, and on the
  * last answer unlocks the next part and shows an interstitial ad if one has loaded.
  */
-public final class Level77 extends e_2 implements View.OnClickListener {
+public final class Level77 extends AppCompatActivity implements View.OnClickListener {
+    public static final int NO_OPTION = 0;
     public int mCorrectAnswers;
     public ArrayList<Question> mQuestionList;
     /**
@@ -35,9 +39,9 @@ public final class Level77 extends e_2 implements View.OnClickListener {
      * zero as a request to advance rather than to grade.
      */
     public int mSelectedOptionPosition;
-    public LevelLockPreference levelaLockprefecne;
-    public ActivityQuizBinding binding;
-    public d.b.b.a.a.y.a mInterstitialAd;
+    public LevelPrefs levelaLockprefecne;
+    public LevelBinding2 binding;
+    public InterstitialAd mInterstitialAd;
     public String tag = "Level77";
     /**
      * One-based index of the question on screen; list access always subtracts one, so position 1
@@ -63,27 +67,27 @@ public final class Level77 extends e_2 implements View.OnClickListener {
      */
     public final void setDefaultOptionsView() {
         ArrayList options = new ArrayList();
-        ActivityQuizBinding optionOneBinding = binding;
+        LevelBinding2 optionOneBinding = binding;
         if (optionOneBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             options.add(0, optionOneBinding.tvOptinOne);
-            ActivityQuizBinding optionTwoBinding = binding;
+            LevelBinding2 optionTwoBinding = binding;
             if (optionTwoBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 options.add(1, optionTwoBinding.tvOptinTwo);
-                ActivityQuizBinding optionThreeBinding = binding;
+                LevelBinding2 optionThreeBinding = binding;
                 if (optionThreeBinding == null) {
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     options.add(2, optionThreeBinding.tvOptinThree);
-                    ActivityQuizBinding optionFourBinding = binding;
+                    LevelBinding2 optionFourBinding = binding;
                     if (optionFourBinding == null) {
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         options.add(3, optionFourBinding.tvOptinFour);
@@ -107,72 +111,72 @@ public final class Level77 extends e_2 implements View.OnClickListener {
     @SuppressLint("SetTextI18n")
     public final void setQuestion() {
         ArrayList<Question> questionList = mQuestionList;
-        c_2.b(questionList);
+        Intrinsics.checkNotNull(questionList);
         Question question = (Question) questionList.get(mCurrentPosition - 1);
 
         // Clears earlier highlights first, so grading colours from the previous question do not
         // carry over.
         setDefaultOptionsView();
         ArrayList<Question> questions = mQuestionList;
-        c_2.b(questions);
+        Intrinsics.checkNotNull(questions);
         // On the last question the button reads "Finish"; otherwise it reads "Submit".
         if (mCurrentPosition == questions.size()) {
-            ActivityQuizBinding submitBinding = binding;
+            LevelBinding2 submitBinding = binding;
             if (submitBinding != null) {
                 submitBinding.btnSubmit.setText("Finish");
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            ActivityQuizBinding submitBinding = binding;
+            LevelBinding2 submitBinding = binding;
             if (submitBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             submitBinding.btnSubmit.setText("Submit");
         }
-        ActivityQuizBinding progressBinding = binding;
+        LevelBinding2 progressBinding = binding;
         if (progressBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The bar's maximum comes from the layout, not from the list, so the text shows e.g.
         // "3/10" only when the layout max matches the ten questions.
         progressBinding.progressBar.setProgress(mCurrentPosition);
-        ActivityQuizBinding progressTextBinding = binding;
+        LevelBinding2 progressTextBinding = binding;
         if (progressTextBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         progressTextBinding.tvProgress.setText(mCurrentPosition + "/" + progressTextBinding.progressBar.getMax());
-        ActivityQuizBinding questionBinding = binding;
+        LevelBinding2 questionBinding = binding;
         if (questionBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         questionBinding.tvQuestion.setText(question.question);
-        ActivityQuizBinding optionOneBinding = binding;
+        LevelBinding2 optionOneBinding = binding;
         if (optionOneBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         optionOneBinding.tvOptinOne.setText(question.optionOne);
-        ActivityQuizBinding optionTwoBinding = binding;
+        LevelBinding2 optionTwoBinding = binding;
         if (optionTwoBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         optionTwoBinding.tvOptinTwo.setText(question.optionTwo);
-        ActivityQuizBinding optionThreeBinding = binding;
+        LevelBinding2 optionThreeBinding = binding;
         if (optionThreeBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         optionThreeBinding.tvOptinThree.setText(question.optionThree);
-        ActivityQuizBinding optionFourBinding = binding;
+        LevelBinding2 optionFourBinding = binding;
         if (optionFourBinding == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         optionFourBinding.tvOptinFour.setText(question.optionFour);
@@ -191,35 +195,35 @@ public final class Level77 extends e_2 implements View.OnClickListener {
             viewId = view.getId();
         }
         if (viewId != null && viewId.intValue() == R.id.tv_optin_one) {
-            ActivityQuizBinding optionBinding = binding;
+            LevelBinding2 optionBinding = binding;
             if (optionBinding != null) {
                 selectedOptionView(optionBinding.tvOptinOne, 1);
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (viewId != null && viewId.intValue() == R.id.tv_optin_two) {
-            ActivityQuizBinding optionBinding = binding;
+            LevelBinding2 optionBinding = binding;
             if (optionBinding != null) {
                 selectedOptionView(optionBinding.tvOptinTwo, 2);
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (viewId != null && viewId.intValue() == R.id.tv_optin_three) {
-            ActivityQuizBinding optionBinding = binding;
+            LevelBinding2 optionBinding = binding;
             if (optionBinding != null) {
                 selectedOptionView(optionBinding.tvOptinThree, 3);
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (viewId != null && viewId.intValue() == R.id.tv_optin_four) {
-            ActivityQuizBinding optionBinding = binding;
+            LevelBinding2 optionBinding = binding;
             if (optionBinding != null) {
                 selectedOptionView(optionBinding.tvOptinFour, 4);
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (viewId != null && viewId.intValue() == R.id.btn_submit) {
@@ -229,7 +233,7 @@ public final class Level77 extends e_2 implements View.OnClickListener {
                 int nextPosition = mCurrentPosition + 1;
                 mCurrentPosition = nextPosition;
                 ArrayList<Question> questions = mQuestionList;
-                c_2.b(questions);
+                Intrinsics.checkNotNull(questions);
                 // Past the last question, e.g. position 11 of 10, the score and total go to the
                 // result screen and this activity closes.
                 if (nextPosition <= questions.size()) {
@@ -239,7 +243,7 @@ public final class Level77 extends e_2 implements View.OnClickListener {
                 Intent intent = new Intent(this, ResultActivity.class);
                 intent.putExtra("correct_answers", mCorrectAnswers);
                 ArrayList<Question> resultQuestions = mQuestionList;
-                c_2.b(resultQuestions);
+                Intrinsics.checkNotNull(resultQuestions);
                 intent.putExtra("total_questions", resultQuestions.size());
                 startActivity(intent);
                 finish();
@@ -247,7 +251,7 @@ public final class Level77 extends e_2 implements View.OnClickListener {
             }
             ArrayList<Question> currentQuestions = mQuestionList;
             Question question = currentQuestions == null ? null : currentQuestions.get(mCurrentPosition - 1);
-            c_2.b(question);
+            Intrinsics.checkNotNull(question);
             int correctAnswer = question.correctAnswer;
             int selectedPosition = mSelectedOptionPosition;
             // A wrong choice gets the wrong border; the correct option is marked in either case,
@@ -262,35 +266,35 @@ public final class Level77 extends e_2 implements View.OnClickListener {
             answerView(question.correctAnswer, R.drawable.correct_option_border_bg);
             int currentPosition = mCurrentPosition;
             ArrayList<Question> allQuestions = mQuestionList;
-            c_2.b(allQuestions);
+            Intrinsics.checkNotNull(allQuestions);
             // Grading the last question unlocks the next part at once, before the result screen,
             // so the unlock holds even if the player leaves without pressing Finish.
             if (currentPosition == allQuestions.size()) {
-                ActivityQuizBinding finishBinding = binding;
+                LevelBinding2 finishBinding = binding;
                 if (finishBinding == null) {
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 finishBinding.btnSubmit.setText("Finish");
-                d.b.b.a.a.y.a interstitialAd = mInterstitialAd;
+                InterstitialAd interstitialAd = mInterstitialAd;
                 if (interstitialAd != null) {
                     if (interstitialAd != null) {
-                        interstitialAd.d(this);
+                        interstitialAd.show(this);
                     }
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
-                LevelLockPreference levelLock = levelaLockprefecne;
+                LevelPrefs levelLock = levelaLockprefecne;
                 if (levelLock != null) {
-                    levelLock.unlockLevel("x78", "Part 78");
+                    levelLock.putSetting("x78", "Part 78");
                 } else {
-                    c_2.f("levelaLockprefecne");
+                    Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                     throw null;
                 }
             } else {
-                ActivityQuizBinding nextBinding = binding;
+                LevelBinding2 nextBinding = binding;
                 if (nextBinding == null) {
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nextBinding.btnSubmit.setText("Next Question");
@@ -305,56 +309,56 @@ public final class Level77 extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The binding must be set before any view access; every later use throws if it is null.
-        ActivityQuizBinding inflatedBinding = ActivityQuizBinding.inflate(getLayoutInflater());
-        c_2.c(inflatedBinding, "inflate(layoutInflater)");
+        LevelBinding2 inflatedBinding = LevelBinding2.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
         binding = inflatedBinding;
         if (inflatedBinding != null) {
-            setContentView(inflatedBinding.rootView);
+            setContentView(inflatedBinding.getRoot());
             Context applicationContext = getApplicationContext();
-            c_2.c(applicationContext, "applicationContext");
-            levelaLockprefecne = new LevelLockPreference(applicationContext);
-            c.i.b.c_2.A(this);
-            d.b.b.a.a.e_2.a builder = new d.b.b.a.a.e_2.a();
-            d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(builder);
-            ActivityQuizBinding adBinding = binding;
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            levelaLockprefecne = new LevelPrefs(applicationContext);
+            MobileAds.initialize(this);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            LevelBinding2 adBinding = binding;
             if (adBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            adBinding.adView.a(adRequest);
-            ActivityQuizBinding adListenerBinding = binding;
+            adBinding.adView.loadAd(adRequest);
+            LevelBinding2 adListenerBinding = binding;
             if (adListenerBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             adListenerBinding.adView.setAdListener(new AdDismissListener());
-            ActivityQuizBinding backBinding = binding;
+            LevelBinding2 backBinding = binding;
             if (backBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            backBinding.btnBack.setOnClickListener(new BackClickListener(this));
-            ActivityQuizBinding titleBinding = binding;
+            backBinding.btnBack.setOnClickListener(new ShareLevel77Listener(this));
+            LevelBinding2 titleBinding = binding;
             if (titleBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             titleBinding.tvTitle.setText("Part 77 ");
             // The interstitial loads in the background; until the load callback runs,
             // mInterstitialAd stays null and finishing the quiz shows no ad.
-            d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new b_2() {
+            InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(k adError) {
-                    c_2.d(adError, "adError");
-                    Log.d(Level77.this.tag, adError.b);
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    Intrinsics.checkNotNullParameter(adError, "adError");
+                    Log.d(Level77.this.tag, adError.getMessage());
                     // A failed load clears the field so a stale ad is never shown.
                     Level77.this.mInterstitialAd = null;
                 }
 
                 @Override
-                public void b(Object loadedAd) {
-                    d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) loadedAd;
-                    c_2.d(interstitialAd, "interstitialAd");
+                public void onAdLoaded(InterstitialAd loadedAd) {
+                    InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
+                    Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                     Log.d(Level77.this.tag, "Ad was loaded.");
                     Level77.this.mInterstitialAd = interstitialAd;
                 }
@@ -376,38 +380,38 @@ public final class Level77 extends e_2 implements View.OnClickListener {
             // The list must be assigned before setQuestion, which reads it without a null
             // fallback.
             setQuestion();
-            ActivityQuizBinding optionOneBinding = binding;
+            LevelBinding2 optionOneBinding = binding;
             if (optionOneBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             optionOneBinding.tvOptinOne.setOnClickListener(this);
-            ActivityQuizBinding optionTwoBinding = binding;
+            LevelBinding2 optionTwoBinding = binding;
             if (optionTwoBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             optionTwoBinding.tvOptinTwo.setOnClickListener(this);
-            ActivityQuizBinding optionThreeBinding = binding;
+            LevelBinding2 optionThreeBinding = binding;
             if (optionThreeBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             optionThreeBinding.tvOptinThree.setOnClickListener(this);
-            ActivityQuizBinding optionFourBinding = binding;
+            LevelBinding2 optionFourBinding = binding;
             if (optionFourBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             optionFourBinding.tvOptinFour.setOnClickListener(this);
-            ActivityQuizBinding submitBinding = binding;
+            LevelBinding2 submitBinding = binding;
             if (submitBinding == null) {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             submitBinding.btnSubmit.setOnClickListener(this);
         } else {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -421,42 +425,42 @@ public final class Level77 extends e_2 implements View.OnClickListener {
             if (optionPosition != 2) {
                 if (optionPosition != 3) {
                     if (optionPosition == 4) {
-                        ActivityQuizBinding optionBinding = binding;
+                        LevelBinding2 optionBinding = binding;
                         if (optionBinding != null) {
                             TextView optionView = optionBinding.tvOptinFour;
                             optionView.setBackground(getDrawable(drawableRes));
                             return;
                         }
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 }
-                ActivityQuizBinding optionBinding = binding;
+                LevelBinding2 optionBinding = binding;
                 if (optionBinding != null) {
                     TextView optionView = optionBinding.tvOptinThree;
                     optionView.setBackground(getDrawable(drawableRes));
                     return;
                 }
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ActivityQuizBinding optionBinding = binding;
+            LevelBinding2 optionBinding = binding;
             if (optionBinding != null) {
                 TextView optionView = optionBinding.tvOptinTwo;
                 optionView.setBackground(getDrawable(drawableRes));
                 return;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ActivityQuizBinding optionBinding = binding;
+        LevelBinding2 optionBinding = binding;
         if (optionBinding != null) {
             TextView optionView = optionBinding.tvOptinOne;
             optionView.setBackground(getDrawable(drawableRes));
             return;
         }
-        c_2.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -12,17 +12,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.braronex.quizquestions.AdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.common.ActivityClickListener;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.databinding.LevelBinding;
+import app.quiz.listeners.ShareLevel79Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class Level79 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> questions = new ArrayList<>();
 
     public LevelPrefs lockPrefs;
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public String tag="Level79";
     public static  final int ZERO =0;
     public int currentPosition = 1;
@@ -43,7 +43,7 @@ public final class Level79 extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
 
@@ -64,9 +64,9 @@ public final class Level79 extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        binding.btnBack.setOnClickListener(new ActivityClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel79Listener(this));
 
-        binding.tvPart.setText("Part "+79+" ");
+        binding.tvTitle.setText("Part "+79+" ");
 
         InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -127,13 +127,13 @@ public final class Level79 extends AppCompatActivity implements View.OnClickList
         // Progress is set to the 1-based position, so the bar's max is expected to equal the
         // question count; the counter text reads that max, e.g. "3/10".
         binding.progressBar.setProgress(currentPosition);
-        binding.tvCounter.setText(currentPosition + "/" + binding.progressBar.getMax());
+        binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
 
-        binding.tvQuestion.setText(question.text);
-        binding.tvOptinOne.setText(question.option1);
-        binding.tvOptinTwo.setText(question.option2);
-        binding.tvOptinThree.setText(question.option3);
-        binding.tvOptinFour.setText(question.option4);
+        binding.tvQuestion.setText(question.question);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
 
 
@@ -223,14 +223,14 @@ public final class Level79 extends AppCompatActivity implements View.OnClickList
                 } else {
                     Question question = questions == null ? null : questions.get(currentPosition - 1);
                     assert question != null;
-                    if (question.answer != selectedOption) {
+                    if (question.correctAnswer != selectedOption) {
                         setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                     } else {
                         correctCount++;
                     }
                     // The correct option is always marked after grading, so on a wrong pick the
                     // user sees both the wrong and the right choice.
-                    setOptionBackground(question.answer, R.drawable.correct_option_border_bg);
+                    setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
                     if (currentPosition == questions.size()) {
                         binding.btnSubmit.setText("Finish");
@@ -245,7 +245,7 @@ public final class Level79 extends AppCompatActivity implements View.OnClickList
                         }
                         // Finishing the last question unlocks the next part, whatever the score;
                         // this runs on grading, before the user presses Finish.
-                        lockPrefs.save("x80", "Part 80");
+                        lockPrefs.putSetting("x80", "Part 80");
                     } else {
                         binding.btnSubmit.setText("Next Question");
                     }

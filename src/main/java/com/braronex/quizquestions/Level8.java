@@ -10,14 +10,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
-import d.quiz.app.LevelPrefs;
-import d.quiz.app.Question;
-import d.quiz.app.binding.LevelBinding2;
+import com.google.android.gms.ads.LoadAdError;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.quiz.listeners.Level8ShareListener;
 
-import e.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,9 +26,9 @@ import java.util.ArrayList;
  * Screen for one quiz part. currentPosition is 1-based, and selectedOption is 0 when nothing is
  * picked or 1-4 for the option in display order.
  */
-public final class Level8 extends e_2 implements View.OnClickListener {
+public final class Level8 extends AppCompatActivity implements View.OnClickListener {
     public String TAG = "Level8";
-    public d.b.b.a.a.y.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public int currentPosition = 1;
     public ArrayList<Question> questionList;
     public int selectedOption;
@@ -41,17 +42,17 @@ public final class Level8 extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = LevelBinding2.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
+        setContentView(binding.getRoot());
 
 
 
         Context appContext = getApplicationContext();
         prefs = new LevelPrefs(appContext);
-        c.i.b.c_2.A(this);
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        com.google.android.gms.ads.MobileAds.initialize(this);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdListenerCallback());
-        binding.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.btnBack.setOnClickListener(new Level8ShareListener(this));
         binding.tvTitle.setText("Part 8");
         String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
@@ -59,16 +60,16 @@ public final class Level8 extends e_2 implements View.OnClickListener {
         // If loading fails, the field is set to null, so the last-question branch only logs a
         // message instead of using a stale value. On success, the loaded object is stored for use
         // after the final answer.
-        d.b.b.a.a.y.a.a(this, adUnitId, adRequest, new d.b.b.a.a.y.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adUnitId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(Level8.this.TAG, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(Level8.this.TAG, adError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object loadedAd) {
-                d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) loadedAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                 Log.d(Level8.this.TAG, "Ad was loaded.");
                 Level8.this.interstitialAd = interstitialAd;
             }
@@ -113,7 +114,7 @@ public final class Level8 extends e_2 implements View.OnClickListener {
         // The list is indexed with currentPosition - 1 because the position is 1-based. For
         // example, position 1 reads element 0.
         Object question = questionList;
-        c_2.b(question);
+        Intrinsics.checkNotNull(question);
         question = questionList.get(currentPosition - 1);
         // This clears the highlights left from grading the previous question.
         defaultOptionBg();
@@ -166,7 +167,7 @@ public final class Level8 extends e_2 implements View.OnClickListener {
                     question = questionList.get(currentPosition - 1);
                 }
 
-                c_2.b(question);
+                Intrinsics.checkNotNull(question);
                 // A wrong pick is marked first, and then the correct option is marked. When the
                 // pick is right, only the correct marking is applied.
                 if (((Question) question).correctAnswer != selectedOption) {
@@ -181,8 +182,8 @@ public final class Level8 extends e_2 implements View.OnClickListener {
 
                     if (interstitialAd != null) {
                         if (interstitialAd != null) {
-                            d.b.b.a.a.y.a ad = interstitialAd;
-                            ad.d(this);
+                            com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
+                            ad.show(this);
                         }
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -190,7 +191,7 @@ public final class Level8 extends e_2 implements View.OnClickListener {
 
                     // This runs only after the last question is graded, whether or not that answer
                     // was right.
-                    prefs.save("x9", "Part 9");
+                    prefs.putSetting("x9", "Part 9");
                 } else {
                     binding.btnSubmit.setText("Next Question");
 

@@ -10,10 +10,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import d.b.b.a.a.k;
-import quiz.core.common.ButtonClickListener;
-import quiz.core.common.Question;
-import quiz.core.common.binding.LevelBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.ButtonClickListener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -21,11 +26,11 @@ import java.util.ArrayList;
  * Quiz screen for part 80. It walks mQuestionList one question at a time, using a 1-based
  * mCurrentPosition, and counts correct answers for ResultActivity.
  */
-public final class Level80 extends c.b.c.e_2 implements View.OnClickListener {
+public final class Level80 extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
 
     public String logTag = "Level80";
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     /**
      * This is 1-based, so the current question is at mQuestionList.get(mCurrentPosition - 1). A
      * value of 3 reads index 2.
@@ -38,36 +43,36 @@ public final class Level80 extends c.b.c.e_2 implements View.OnClickListener {
      */
     public int mSelectedOption;
     public int mCorrectAnswers;
-    public d.b.b.a.a.y.a mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LevelBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        binding = LevelBinding2.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         Context context = getApplicationContext();
         context.getSharedPreferences("myshared", MODE_PRIVATE);
-        c.i.b.c_2.A(this);
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        MobileAds.initialize(this);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new BannerAdListener());
         binding.btnBack.setOnClickListener(new ButtonClickListener(this));
 
-        binding.tvQDisplay.setText("Part 80 ");
+        binding.tvTitle.setText("Part 80 ");
 
-        // The interstitial loads asynchronously. mInterstitialAd stays null until b() runs and is
+        // The interstitial loads asynchronously. mInterstitialAd stays null until onAdLoaded() runs and is
         // set back to null on failure, so every use must null-check it.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new d.b.b.a.a.y.b_2() {
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(logTag, adError.getMessage());
                 mInterstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                d.b.b.a.a.y.a interstitialAd = (d.b.b.a.a.y.a) o;
+            public void onAdLoaded(InterstitialAd o) {
+                InterstitialAd interstitialAd = (InterstitialAd) o;
                 Log.d(logTag, "Ad was loaded.");
                 mInterstitialAd = interstitialAd;
             }
@@ -119,16 +124,16 @@ public final class Level80 extends c.b.c.e_2 implements View.OnClickListener {
             binding.btnSubmit.setText("Submit");
         }
 
-        binding.pbQuestionProgressBar.setProgress(mCurrentPosition);
+        binding.progressBar.setProgress(mCurrentPosition);
         // The total shown comes from the progress bar's max, not from the list size. Both must
         // agree for the text to read 10/10.
-        binding.tvProgressTxt.setText(mCurrentPosition + "/" + binding.pbQuestionProgressBar.getMax());
+        binding.tvProgress.setText(mCurrentPosition + "/" + binding.progressBar.getMax());
 
-        binding.tvQuestionText.setText(question.question);
-        binding.tvOptinOne.setText(question.option_1);
-        binding.tvOptinTwo.setText(question.option_2);
-        binding.tvOptinThree.setText(question.option_3);
-        binding.tvOptinFour.setText(question.option_4);
+        binding.tvQuestion.setText(question.question);
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }
 
     // Back returns to the part selection screen
@@ -205,19 +210,19 @@ public final class Level80 extends c.b.c.e_2 implements View.OnClickListener {
 
                 // A wrong pick gets the wrong border. The correct option is always marked
                 // afterwards, whether the pick was right or wrong.
-                if (question.correct_answer != mSelectedOption) {
+                if (question.correctAnswer != mSelectedOption) {
                     setOptionBackground(mSelectedOption, R.drawable.wrong_option_border_bg);
                 } else {
                     mCorrectAnswers++;
                 }
-                setOptionBackground(question.correct_answer, R.drawable.correct_option_border_bg);
+                setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
                 if (mCurrentPosition == mQuestionList.size()) {
                     binding.btnSubmit.setText("Finish");
                     // The interstitial is shown only after the last question is graded, and only
                     // if it has finished loading.
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.d(this);
+                        mInterstitialAd.show(this);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

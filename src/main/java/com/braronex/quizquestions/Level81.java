@@ -14,13 +14,14 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.core.common.BackClickListener;
-import quiz.core.common.LevelPrefs;
-import quiz.core.common.Question;
-import quiz.core.common.binding.LevelBinding;
+import app.quiz.listeners.ShareLevel81Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -44,23 +45,22 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
     public static final int NO_SELECTION = 0;
 
 
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public LevelPrefs lockPrefs;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = LevelBinding.inflate(getLayoutInflater());
+        this.binding = LevelBinding2.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
 
         lockPrefs = new LevelPrefs(getApplicationContext());
 
-        // Called with this activity before the ads load; only the call is shown here, not what it
-        // does.
-        c.i.b.c_2.A(this);
+        // Initializes the Mobile Ads SDK with this activity before the ads load.
+        MobileAds.initialize(this);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.binding.adView.loadAd(adRequest);
         this.binding.adView.setAdListener(new AdCallback());
-        this.binding.btnBack.setOnClickListener(new BackClickListener(this));
+        this.binding.btnBack.setOnClickListener(new ShareLevel81Listener(this));
         this.binding.tvTitle.setText("Part 81 ");
         // The interstitial arrives asynchronously; until onAdLoaded runs, interstitialAd stays
         // null and the final answer skips showing it.
@@ -122,13 +122,13 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
         // Set the text of TextView with the current question's position / total number of questions
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
         // Set the text of the `Question`
-        binding.tvQuestion.setText(question.getQuestion());
+        binding.tvQuestion.setText(question.question);
 
 
-        binding.tvOptinOne.setText(question.getOptionOne());
-        binding.tvOptinTwo.setText(question.getOptionTwo());
-        binding.tvOptinThree.setText(question.getOptionThree());
-        binding.tvOptinFour.setText(question.getOptionFour());
+        binding.tvOptinOne.setText(question.optionOne);
+        binding.tvOptinTwo.setText(question.optionTwo);
+        binding.tvOptinThree.setText(question.optionThree);
+        binding.tvOptinFour.setText(question.optionFour);
     }public final void resetOptionColors() {
         // Collect all the option views in a list.
         ArrayList<TextView> optionList = new ArrayList<>();
@@ -203,7 +203,7 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
                             Question question = questionList == null ? null : (Question) questionList.get(currentPosition - 1);
                             // A wrong pick is marked red first; the correct option is then marked
                             // green in every case, so the user always sees the right answer.
-                            if (question.getCorrectOption() != selectedOption) {
+                            if (question.correctAnswer != selectedOption) {
                                 setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                             } else {
                                 // Counted only on the press that checks the answer, and
@@ -211,7 +211,7 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
                                 // cannot be scored twice.
                                 correctAnswers++;
                             }
-                            setOptionBackground(question.getCorrectOption(), R.drawable.correct_option_border_bg);
+                            setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                             if (currentPosition == questionList.size()) {
                                 binding.btnSubmit.setText("Finish");
                                 if (interstitialAd != null) {
@@ -226,7 +226,7 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
                                 // or wrong.
                                 String currentLevelId = "x82";
                                 String nextLevelName = "Part 82";
-                                levelPrefs.saveProgress(currentLevelId, nextLevelName);
+                                levelPrefs.putSetting(currentLevelId, nextLevelName);
 
                             } else {
                                 binding.btnSubmit.setText("Next Question");

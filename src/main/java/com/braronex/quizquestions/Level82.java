@@ -10,16 +10,21 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import e.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import quiz.app.common.BackClickListener;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.databinding.LevelBinding;
+import app.common.ui.util.ViewUtils;
+import app.quiz.listeners.ShareLevel82Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +33,7 @@ import java.util.Iterator;
  * One quiz part of ten fixed questions; tapping an option selects it, Submit grades it, and the
  * next Submit advances, so each question takes two Submit presses.
  */
-public final class Level82 extends e_2 implements View.OnClickListener {
+public final class Level82 extends AppCompatActivity implements View.OnClickListener {
 
     public static final int NONE = 0;
     public String tag = "Level82";
@@ -51,62 +56,62 @@ public final class Level82 extends e_2 implements View.OnClickListener {
      */
     public int mCorrectAnswers;
 
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public LevelPrefs levelaLockprefecne;
 
     /**
      * Stays null until the load callback delivers an ad, and returns to null when loading fails;
      * the last grading shows it only when non-null.
      */
-    public d.b.b.a.a.y.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LevelBinding inflate = LevelBinding.inflate(getLayoutInflater());
-        c_2.c(inflate, "inflate(layoutInflater)");
+        LevelBinding2 inflate = LevelBinding2.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         // Each null check on binding ends in a throw before any later step runs, so a missing
         // binding stops setup at that point.
         if (inflate == null) {
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(inflate.rootView);
+        setContentView(inflate.getRoot());
         Context applicationContext = getApplicationContext();
-        c_2.c(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         this.levelaLockprefecne = new LevelPrefs(applicationContext);
 
         // Must run before any ad request below is made.
-        c.i.b.c_2.A(this);
-        final d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        LevelBinding levelBinding = this.binding;
+        MobileAds.initialize(this);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        LevelBinding2 levelBinding = this.binding;
         if (levelBinding != null) {
-            levelBinding.adView.a(adRequest);
-            LevelBinding levelBinding2 = this.binding;
+            levelBinding.adView.loadAd(adRequest);
+            LevelBinding2 levelBinding2 = this.binding;
             if (levelBinding2 != null) {
                 levelBinding2.adView.setAdListener(new InterstitialCallback());
-                LevelBinding levelBinding3 = this.binding;
+                LevelBinding2 levelBinding3 = this.binding;
                 if (levelBinding3 != null) {
-                    levelBinding3.btnBack.setOnClickListener(new BackClickListener(this));
-                    LevelBinding levelBinding4 = this.binding;
+                    levelBinding3.btnBack.setOnClickListener(new ShareLevel82Listener(this));
+                    LevelBinding2 levelBinding4 = this.binding;
                     if (levelBinding4 != null) {
                         levelBinding4.tvTitle.setText("Part 82 ");
                         // Loading is asynchronous; the callback fields below may be set after
                         // onCreate returns, or never.
-                        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+                        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
 
                             @Override
-                            public void a(k adError) {
-                                c_2.d(adError, "adError");
-                                Log.d(Level82.this.tag, adError.b);
+                            public void onAdFailedToLoad(LoadAdError adError) {
+                                Intrinsics.checkNotNullParameter(adError, "adError");
+                                Log.d(Level82.this.tag, adError.getMessage());
                                 Level82.this.interstitialAd = null;
                             }
 
                             @Override
-                            public void b(Object interstitialAd) {
-                                d.b.b.a.a.y.a interstitialAd2 = (d.b.b.a.a.y.a) interstitialAd;
-                                c_2.d(interstitialAd2, "interstitialAd");
+                            public void onAdLoaded(InterstitialAd interstitialAd) {
+                                InterstitialAd interstitialAd2 = (InterstitialAd) interstitialAd;
+                                Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
                                 Log.d(Level82.this.tag, "Ad was loaded.");
                                 Level82.this.interstitialAd = interstitialAd2;
                             }
@@ -126,48 +131,48 @@ public final class Level82 extends e_2 implements View.OnClickListener {
                         mQuestionList.add(new Question(9, "Which country won the first women’s World Cup ?", "United States", "United Kingdom", "Spain", "Australia", 1));
                         mQuestionList.add(new Question(10, "What was the fastest goal in World Cup history ?", "12.5 seconds", "14.4 seconds", "8.8 seconds", "10.8 seconds", 4));
                         showQuestion();
-                        LevelBinding levelBinding5 = this.binding;
+                        LevelBinding2 levelBinding5 = this.binding;
                         if (levelBinding5 != null) {
                             levelBinding5.tvOptinOne.setOnClickListener(this);
-                            LevelBinding levelBinding6 = this.binding;
+                            LevelBinding2 levelBinding6 = this.binding;
                             if (levelBinding6 != null) {
                                 levelBinding6.tvOptinTwo.setOnClickListener(this);
-                                LevelBinding levelBinding7 = this.binding;
+                                LevelBinding2 levelBinding7 = this.binding;
                                 if (levelBinding7 != null) {
                                     levelBinding7.tvOptinThree.setOnClickListener(this);
-                                    LevelBinding levelBinding8 = this.binding;
+                                    LevelBinding2 levelBinding8 = this.binding;
                                     if (levelBinding8 != null) {
                                         levelBinding8.tvOptinFour.setOnClickListener(this);
-                                        LevelBinding levelBinding9 = this.binding;
+                                        LevelBinding2 levelBinding9 = this.binding;
                                         if (levelBinding9 != null) {
                                             levelBinding9.btnSubmit.setOnClickListener(this);
                                             return;
                                         }
-                                        c_2.f("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    c_2.f("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                c_2.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            c_2.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        c_2.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
 
     }
@@ -178,75 +183,75 @@ public final class Level82 extends e_2 implements View.OnClickListener {
         resetOptionStyles();
         // On the last question the button reads "Finish", for example position 10 of 10.
         if (this.mCurrentPosition == this.mQuestionList.size()) {
-            LevelBinding levelBinding = this.binding;
+            LevelBinding2 levelBinding = this.binding;
             if (levelBinding != null) {
                 levelBinding.btnSubmit.setText("Finish");
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            LevelBinding levelBinding2 = this.binding;
+            LevelBinding2 levelBinding2 = this.binding;
             if (levelBinding2 != null) {
                 levelBinding2.btnSubmit.setText("Submit");
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        LevelBinding levelBinding3 = this.binding;
+        LevelBinding2 levelBinding3 = this.binding;
         if (levelBinding3 != null) {
             // Progress uses the bar's own maximum for the total, so the bar's max must equal the
             // question count for "10/10" to read correctly.
             levelBinding3.progressBar.setProgress(this.mCurrentPosition);
-            LevelBinding levelBinding4 = this.binding;
+            LevelBinding2 levelBinding4 = this.binding;
             if (levelBinding4 != null) {
                 TextView textView = levelBinding4.tvProgress;
                 StringBuilder sb = new StringBuilder();
                 sb.append(this.mCurrentPosition);
                 sb.append('/');
-                LevelBinding levelBinding5 = this.binding;
+                LevelBinding2 levelBinding5 = this.binding;
                 if (levelBinding5 != null) {
-                    d.a.a.a.a.j(levelBinding5.progressBar, sb, textView);
-                    LevelBinding levelBinding6 = this.binding;
+                    ViewUtils.setProgressText(levelBinding5.progressBar, sb, textView);
+                    LevelBinding2 levelBinding6 = this.binding;
                     if (levelBinding6 != null) {
                         levelBinding6.tvQuestion.setText(question.question);
-                        LevelBinding levelBinding7 = this.binding;
+                        LevelBinding2 levelBinding7 = this.binding;
                         if (levelBinding7 != null) {
                             levelBinding7.tvOptinOne.setText(question.optionOne);
-                            LevelBinding levelBinding8 = this.binding;
+                            LevelBinding2 levelBinding8 = this.binding;
                             if (levelBinding8 != null) {
                                 levelBinding8.tvOptinTwo.setText(question.optionTwo);
-                                LevelBinding levelBinding9 = this.binding;
+                                LevelBinding2 levelBinding9 = this.binding;
                                 if (levelBinding9 != null) {
                                     levelBinding9.tvOptinThree.setText(question.optionThree);
-                                    LevelBinding levelBinding10 = this.binding;
+                                    LevelBinding2 levelBinding10 = this.binding;
                                     if (levelBinding10 != null) {
                                         levelBinding10.tvOptinFour.setText(question.optionFour);
                                         return;
                                     }
-                                    c_2.f("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                c_2.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            c_2.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        c_2.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -257,8 +262,7 @@ public final class Level82 extends e_2 implements View.OnClickListener {
     public final void selectOption(TextView textView, int i) {
         resetOptionStyles();
         this.mSelectedOption = i;
-        d.a.a.a.a.o("#363A43", textView, 1);
-        Object obj = c.i.c.a.a;
+        ViewUtils.applyTextStyle("#363A43", textView, 1);
         textView.setBackground(getDrawable(R.drawable.selected_option_border_bg));
     }
 
@@ -269,44 +273,44 @@ public final class Level82 extends e_2 implements View.OnClickListener {
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         int i2 = R.id.tv_optin_one;
         if (valueOf != null && valueOf.intValue() == i2) {
-            LevelBinding levelBinding = this.binding;
+            LevelBinding2 levelBinding = this.binding;
             if (levelBinding != null) {
                 TextView textView = levelBinding.tvOptinOne;
-                c_2.c(textView, "binding.tvOptinOne");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOptinOne");
                 selectOption(textView, 1);
                 return;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (valueOf != null && valueOf.intValue() == R.id.tv_optin_two) {
-            LevelBinding levelBinding2 = this.binding;
+            LevelBinding2 levelBinding2 = this.binding;
             if (levelBinding2 != null) {
                 TextView textView2 = levelBinding2.tvOptinTwo;
-                c_2.c(textView2, "binding.tvOptinTwo");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvOptinTwo");
                 selectOption(textView2, 2);
                 return;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (valueOf != null && valueOf.intValue() == R.id.tv_optin_three) {
-            LevelBinding levelBinding3 = this.binding;
+            LevelBinding2 levelBinding3 = this.binding;
             if (levelBinding3 != null) {
                 TextView textView3 = levelBinding3.tvOptinThree;
-                c_2.c(textView3, "binding.tvOptinThree");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvOptinThree");
                 selectOption(textView3, 3);
                 return;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (valueOf != null && valueOf.intValue() == R.id.tv_optin_four) {
-            LevelBinding levelBinding4 = this.binding;
+            LevelBinding2 levelBinding4 = this.binding;
             if (levelBinding4 != null) {
                 TextView textView4 = levelBinding4.tvOptinFour;
-                c_2.c(textView4, "binding.tvOptinFour");
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvOptinFour");
                 selectOption(textView4, 4);
                 return;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (valueOf != null && valueOf.intValue() == R.id.btn_submit) {
             // With a selection, Submit grades; without one, it moves on. mSelectedOption is reset
@@ -341,14 +345,14 @@ public final class Level82 extends e_2 implements View.OnClickListener {
                 // On the last question the ad and the unlock of part 83 happen at grading time,
                 // before the final Submit leads to results.
                 if (this.mCurrentPosition == this.mQuestionList.size()) {
-                    LevelBinding levelBinding5 = this.binding;
+                    LevelBinding2 levelBinding5 = this.binding;
                     if (levelBinding5 != null) {
                         levelBinding5.btnSubmit.setText("Finish");
-                        d.b.b.a.a.y.a interstitialAd2 = this.interstitialAd;
+                        InterstitialAd interstitialAd2 = this.interstitialAd;
                         if (interstitialAd2 != null) {
                             // Same check as above; it repeats the outer condition.
                             if (interstitialAd2 != null) {
-                                interstitialAd2.d(this);
+                                interstitialAd2.show(this);
                             }
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -358,21 +362,21 @@ public final class Level82 extends e_2 implements View.OnClickListener {
                         if (levelaLockprefecne != null) {
                             // Runs every time the last question is graded, even when the answer is
                             // wrong, so finishing with any score unlocks the next part.
-                            levelaLockprefecne.unlockLevel("x83", "Part 83");
+                            levelaLockprefecne.putSetting("x83", "Part 83");
                         } else {
-                            c_2.f("levelaLockprefecne");
+                            Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                             throw null;
                         }
                     } else {
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    LevelBinding levelBinding6 = this.binding;
+                    LevelBinding2 levelBinding6 = this.binding;
                     if (levelBinding6 != null) {
                         levelBinding6.btnSubmit.setText("Next Question");
                     } else {
-                        c_2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -388,16 +392,16 @@ public final class Level82 extends e_2 implements View.OnClickListener {
     public final void resetOptionStyles() {
         ArrayList arrayList = new ArrayList();
 
-        LevelBinding levelBinding = this.binding;
+        LevelBinding2 levelBinding = this.binding;
         if (levelBinding != null) {
             arrayList.add(0, levelBinding.tvOptinOne);
-            LevelBinding levelBinding2 = this.binding;
+            LevelBinding2 levelBinding2 = this.binding;
             if (levelBinding2 != null) {
                 arrayList.add(1, levelBinding2.tvOptinTwo);
-                LevelBinding levelBinding3 = this.binding;
+                LevelBinding2 levelBinding3 = this.binding;
                 if (levelBinding3 != null) {
                     arrayList.add(2, levelBinding3.tvOptinThree);
-                    LevelBinding levelBinding4 = this.binding;
+                    LevelBinding2 levelBinding4 = this.binding;
                     if (levelBinding4 != null) {
                         arrayList.add(3, levelBinding4.tvOptinFour);
                         Iterator it = arrayList.iterator();
@@ -405,21 +409,20 @@ public final class Level82 extends e_2 implements View.OnClickListener {
                             TextView textView = (TextView) it.next();
                             textView.setTextColor(Color.parseColor("#7A8089"));
                             textView.setTypeface(Typeface.DEFAULT);
-                            Object obj = c.i.c.a.a;
                             textView.setBackground(getDrawable(R.drawable.default_option_border_bg));
                         }
                         return;
                     }
-                    c_2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            c_2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        c_2.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -429,39 +432,35 @@ public final class Level82 extends e_2 implements View.OnClickListener {
     public final void setOptionBackground(int i, int i2) {
         TextView textView;
         if (i == 1) {
-            LevelBinding levelBinding = this.binding;
+            LevelBinding2 levelBinding = this.binding;
             if (levelBinding != null) {
                 textView = levelBinding.tvOptinOne;
-                Object obj = c.i.c.a.a;
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (i == 2) {
-            LevelBinding levelBinding2 = this.binding;
+            LevelBinding2 levelBinding2 = this.binding;
             if (levelBinding2 != null) {
                 textView = levelBinding2.tvOptinTwo;
-                Object obj2 = c.i.c.a.a;
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (i == 3) {
-            LevelBinding levelBinding3 = this.binding;
+            LevelBinding2 levelBinding3 = this.binding;
             if (levelBinding3 != null) {
                 textView = levelBinding3.tvOptinThree;
-                Object obj3 = c.i.c.a.a;
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (i == 4) {
-            LevelBinding levelBinding4 = this.binding;
+            LevelBinding2 levelBinding4 = this.binding;
             if (levelBinding4 != null) {
                 textView = levelBinding4.tvOptinFour;
-                Object obj4 = c.i.c.a.a;
             } else {
-                c_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {

@@ -9,14 +9,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.common.core.BackButtonListener;
-import quiz.common.core.Question;
-import quiz.common.core.LevelPrefs;
-import quiz.common.core.binding.LevelBinding;
+import app.quiz.listeners.ShareLevel83Listener;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +29,7 @@ import java.util.List;
  * Quiz screen for one part: shows ten questions in order, counts correct answers, then opens the
  * result screen. Options are numbered 1 to 4 throughout, and 0 means nothing is selected.
  */
-public final class Level83 extends e_2 implements View.OnClickListener {
+public final class Level83 extends AppCompatActivity implements View.OnClickListener {
     public int selectedOption;
     /**
      * One-based position in questionList; showQuestion reads index currentPosition - 1, so it must
@@ -33,45 +37,45 @@ public final class Level83 extends e_2 implements View.OnClickListener {
      */
     public int currentPosition = 1;
     public ArrayList<Question> questionList;
-    public d.b.b.a.a.y.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public String logTag = "Level83";
     public LevelPrefs lockPrefs;
     public int correctCount;
 
     public static final int NO_SELECTION = 0;
 
-    public LevelBinding binding;
+    public LevelBinding2 binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LevelBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        binding = LevelBinding2.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         lockPrefs = new LevelPrefs(getApplicationContext());
-        c.i.b.c_2.A(this);
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
+        MobileAds.initialize(this);
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Load the banner ad
-        binding.adView.a(adRequest);
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new BannerAdListener());
 
-        binding.btnBack.setOnClickListener(new BackButtonListener(this));
-        binding.tvPart.setText("Part 83 " );
+        binding.btnBack.setOnClickListener(new ShareLevel83Listener(this));
+        binding.tvTitle.setText("Part 83 " );
 
         // The interstitial loads asynchronously and may still be null when the last answer is
         // submitted; that case is only logged.
         InterstitialAdLoad:
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest ,new d.b.b.a.a.y.b_2(){
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest ,new InterstitialAdLoadCallback(){
             @Override
-            public void b(Object o) {
-                d.b.b.a.a.y.a ad = (d.b.b.a.a.y.a) o;
+            public void onAdLoaded(InterstitialAd o) {
+                InterstitialAd ad = (InterstitialAd) o;
                 Log.d(logTag, "Ad was loaded.");
                 // Kept so it can be shown after the final question is answered.
                 interstitialAd = ad;
             }
 
             @Override
-            public void a(k adError) {
-                Log.d(logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(logTag, adError.getMessage());
                 // Cleared on failure so the submit handler skips showing it.
                 interstitialAd = null;
             }
@@ -209,7 +213,7 @@ public final class Level83 extends e_2 implements View.OnClickListener {
         // from the bar's max, not from the list size.
         binding.progressBar.setProgress(currentPosition);
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
-       binding.tvQuestion.setText(question.questionText);
+       binding.tvQuestion.setText(question.question);
         binding.tvOptinOne.setText(question.optionOne);
         binding.tvOptinTwo.setText(question.optionTwo);
        binding. tvOptinThree.setText(question.optionThree);
@@ -239,13 +243,13 @@ public final class Level83 extends e_2 implements View.OnClickListener {
                     Question currentQuestion = questionList == null ? null : questionList.get(currentPosition - 1);
                     // A wrong pick is marked first; the correct option is then always marked, so
                     // both borders show together.
-                    if (currentQuestion.correctOption != selectedOption) {
+                    if (currentQuestion.correctAnswer != selectedOption) {
                         setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                     } else {
                         correctCount++;
                     }
 
-                    setOptionBackground(currentQuestion.correctOption, R.drawable.correct_option_border_bg);
+                    setOptionBackground(currentQuestion.correctAnswer, R.drawable.correct_option_border_bg);
                     // Answering the last question shows the interstitial if loaded and unlocks the
                     // next part, whether or not the answers were right. Submitting again with no
                     // selection then moves to the results.
@@ -253,13 +257,13 @@ public final class Level83 extends e_2 implements View.OnClickListener {
                        binding. btnSubmit.setText("Finish");
                         if (interstitialAd != null) {
                             if (interstitialAd != null) {
-                                interstitialAd.d(this);
+                                interstitialAd.show(this);
                             }
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
                         // Unlock the next part
-                        lockPrefs.unlockLevel("x84","Part 84");
+                        lockPrefs.putSetting("x84","Part 84");
                     } else {
                        binding. btnSubmit.setText("Next Question");
                     }

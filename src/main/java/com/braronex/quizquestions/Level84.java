@@ -9,13 +9,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.binding.LevelBinding;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel84Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -23,10 +28,10 @@ import java.util.ArrayList;
  * One screen of a ten-question quiz. It shows one question at a time and counts correct answers,
  * then passes the score to ResultActivity.
  */
-public final class Level84 extends e_2 implements View.OnClickListener {
+public final class Level84 extends AppCompatActivity implements View.OnClickListener {
 
     public String logTag = "Level84";
-    public d.b.b.a.a.y.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int NO_OPTION = 0;
 
     /**
@@ -42,34 +47,34 @@ public final class Level84 extends e_2 implements View.OnClickListener {
     public int selectedOption = NO_OPTION;
     public int correctAnswers;
 
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public LevelPrefs prefs;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         prefs = new LevelPrefs(getApplicationContext());
-        c.i.b.c_2.A(this);
+        MobileAds.initialize(this);
         // One ad request serves both the banner and the interstitial.
-        d.b.b.a.a.e_2.a adRequestBuilder = new d.b.b.a.a.e_2.a();
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(adRequestBuilder);
-        binding.adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdCloseListener());
-        binding.btnBack.setOnClickListener(v -> onBackPressed());
+        binding.btnBack.setOnClickListener(new ShareLevel84Listener(this));
         binding.tvTitle.setText("Part 84 ");
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
-                Log.d(logTag, adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(logTag, adError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object loadedAd) {
-                d.b.b.a.a.y.a ads = (d.b.b.a.a.y.a) loadedAd;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                InterstitialAd ads = (InterstitialAd) loadedAd;
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = ads;
             }
@@ -115,7 +120,7 @@ public final class Level84 extends e_2 implements View.OnClickListener {
         binding.progressBar.setProgress(currentPosition);
         // The total comes from the progress bar's max, not from the list size. The "n/total" text
         // is only right if that max is also 10.
-        binding.tvQuestionCount.setText(currentPosition + "/" + binding.progressBar.getMax());
+        binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
         binding.tvQuestion.setText(mQuestionAtInt.question);
         binding.tvOptinOne.setText(mQuestionAtInt.optionOne);
         binding.tvOptinTwo.setText(mQuestionAtInt.optionTwo);
@@ -171,19 +176,19 @@ public final class Level84 extends e_2 implements View.OnClickListener {
                     setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                     if (currentPosition == questionList.size()) {
                         binding.btnSubmit.setText("Finish");
-                        d.b.b.a.a.y.a interstitialAd = this.interstitialAd;
+                        InterstitialAd interstitialAd = this.interstitialAd;
                         if (interstitialAd != null) {
                             // The interstitial is only shown when grading the final question, and
                             // only if loading has finished. If loading failed, it stays null and
                             // nothing is shown.
-                            interstitialAd.d(this);
+                            interstitialAd.show(this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
 
                         // Grading the last question unlocks the next part under the key "x85".
                         // This happens even if some answers were wrong.
-                        prefs.putString("x85", "Part 85");
+                        prefs.putSetting("x85", "Part 85");
                     } else {
                         binding.btnSubmit.setText("Next Question");
                     }

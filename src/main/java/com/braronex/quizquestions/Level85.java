@@ -9,13 +9,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.k;
-import quiz.app.common.ClickHandler;
-import quiz.app.common.LevelPrefs;
-import quiz.app.common.Question;
-import quiz.app.common.binding.LevelBinding;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import app.quiz.listeners.ShareLevel85Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 
@@ -25,7 +29,7 @@ import java.util.ArrayList;
  * submit their answers, and the next part is unlocked once the last question has been answered.
  *
  */
-public final class Level85 extends e_2 implements View.OnClickListener {
+public final class Level85 extends AppCompatActivity implements View.OnClickListener {
 
     /** Tag used for debugging purposes. */
     public String logTag = "Level85";
@@ -38,11 +42,11 @@ public final class Level85 extends e_2 implements View.OnClickListener {
     public int correctAnswers;
 
     // UI elements and preference management.
-    public LevelBinding binding;
+    public LevelBinding2 binding;
     public LevelPrefs lockPrefs;
 
     // Interstitial ad object.
-    public d.b.b.a.a.y.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     /**
@@ -55,45 +59,45 @@ public final class Level85 extends e_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         // Initialize the binding object using view binding and set the content view.
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Initialize the preferences used to unlock levels.
         lockPrefs = new LevelPrefs(getApplicationContext());
 
-        c.i.b.c_2.A(this);
+        MobileAds.initialize(this);
 
         // Build the ad request and load the banner ad.
-        d.b.b.a.a.e_2 adRequest = new d.b.b.a.a.e_2(new d.b.b.a.a.e_2.a());
-        binding.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new Level85AdListener());
 
         // The back button's handler is separate from the onClick switch below, which covers only
         // the options and submit.
-        binding.btnBack.setOnClickListener(new ClickHandler(this));
+        binding.btnBack.setOnClickListener(new ShareLevel85Listener(this));
 
         // Update the level name to "Part 85".
-        binding.tvGameName.setText("Part 85 ");
+        binding.tvTitle.setText("Part 85 ");
 
         // Load the interstitial ad.
-        d.b.b.a.a.y.a.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new d.b.b.a.a.y.b_2() {
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Method called if loading the ad fails.
 
                 // "adError" - the error returned from the ad loading failure.
-                Log.d(Level85.this.logTag, adError.b);
+                Log.d(Level85.this.logTag, adError.getMessage());
                 // Clearing the field on failure makes the null check at the last question skip
                 // showing the ad.
                 Level85.this.interstitialAd = null;
             }
 
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 // Method called when the ad is successfully loaded.
 
                 // "ad" - the loaded interstitial ad.
-                d.b.b.a.a.y.a loadedAd = (d.b.b.a.a.y.a) ad;
+                InterstitialAd loadedAd = (InterstitialAd) ad;
                 Log.d(Level85.this.logTag, "Ad was loaded.");
                 // The ad is stored only after loading finishes, which is asynchronous, so it may
                 // still be null when the quiz ends.
@@ -203,7 +207,7 @@ public final class Level85 extends e_2 implements View.OnClickListener {
         }
 
         // Set the progress bar to reflect the current question number.
-        binding.pbProgress.setProgress(currentPosition);
+        binding.progressBar.setProgress(currentPosition);
 
         // Update the counter displaying the current position in the quiz.
         StringBuilder questionCounterText = new StringBuilder()
@@ -212,7 +216,7 @@ public final class Level85 extends e_2 implements View.OnClickListener {
         // The denominator comes from the progress bar's max, not from the list size, so the
         // layout's max must match the question count. For example, position 3 with max 10 shows
         // "3/10".
-        questionCounterText.append(binding.pbProgress.getMax());
+        questionCounterText.append(binding.progressBar.getMax());
         binding.tvProgress.setText(questionCounterText.toString());
 
         // Set the question text and options for the current question.
@@ -265,7 +269,7 @@ public final class Level85 extends e_2 implements View.OnClickListener {
                     Question question = questionList == null ? null : questionList.get(currentPosition - 1);
 
                     // If the selected answer is incorrect.
-                    if (question.answer != selectedOption) {
+                    if (question.correctAnswer != selectedOption) {
                         // The wrong highlight is applied before the correct one. When the answer
                         // is wrong the two calls touch different views, and the correct option is
                         // always shown with the correct background.
@@ -275,7 +279,7 @@ public final class Level85 extends e_2 implements View.OnClickListener {
                     }
 
                     // Highlight the correct answer.
-                    setOptionBackground(question.answer, R.drawable.correct_option_border_bg);
+                    setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
 
                     // Update the button text based on the current position.
                     if (currentPosition == questionList.size()) {
@@ -285,7 +289,7 @@ public final class Level85 extends e_2 implements View.OnClickListener {
                         if (interstitialAd != null) {
                             // The interstitial is offered only when the last question is
                             // evaluated, not on every question.
-                            interstitialAd.d(this);
+                            interstitialAd.show(this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
@@ -295,7 +299,7 @@ public final class Level85 extends e_2 implements View.OnClickListener {
                         String levelNum = "Part 86";
                         // The next part is unlocked as soon as the last question is evaluated,
                         // whatever the score.
-                        lockPrefs.unlockLevel(id, levelNum);
+                        lockPrefs.putSetting(id, levelNum);
                     } else {
                         binding.btnSubmit.setText("Next Question");
                     }

@@ -10,17 +10,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.quiz.common.Level86BackClickListener;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.Question;
-import app.quiz.common.binding.LevelBinding;
+import app.quiz.listeners.ShareLevel86Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.LoadAdError;
-import d.b.b.a.a.y.InterstitialAd;
-import d.b.b.a.a.y.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,8 @@ import java.util.ArrayList;
  * Quiz screen for part 86. Each question takes two Submit presses: one to grade the chosen option,
  * one to move on.
  */
-public final class Level86 extends e_2 implements View.OnClickListener {
+public final class Level86 extends AppCompatActivity implements View.OnClickListener {
+    public static final int ZERO = 0;
     public int correctCount;
 
     public int selectedOption;
@@ -41,7 +43,7 @@ public final class Level86 extends e_2 implements View.OnClickListener {
 
     public ArrayList<Question> mQuestionList;
 
-    public LevelBinding binding;
+    public LevelBinding2 binding;
 
     public String logTag = "Level86";
 
@@ -54,23 +56,23 @@ public final class Level86 extends e_2 implements View.OnClickListener {
 
         super.onCreate(savedInstanceState);
 
-        binding = LevelBinding.inflate(getLayoutInflater());
+        binding = LevelBinding2.inflate(getLayoutInflater());
 
         Level86 level86 = this;
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
         Context applicationContext = getApplicationContext();
         levelaLockprefecne = new LevelPrefs(applicationContext);
 
-        c.i.b.c_2.A(this);
+        MobileAds.initialize(this);
 
         // The same request is used for both the banner and the interstitial load below.
-        AdRequest adRequest =new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest =new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);
 
         binding.adView.setAdListener(new AdCallback());
 
-        binding.btnBack.setOnClickListener(new Level86BackClickListener(level86));
+        binding.btnBack.setOnClickListener(new ShareLevel86Listener(level86));
 
         binding.tvTitle.setText("Part 86 ");
 
@@ -90,7 +92,7 @@ public final class Level86 extends e_2 implements View.OnClickListener {
                     public void onAdFailedToLoad(LoadAdError adError) {
 
                         String logTag = Level86.this.logTag;
-                        Log.d(logTag, adError.b);
+                        Log.d(logTag, adError.getMessage());
                         // Cleared so the null check in onClick skips showing the ad.
                         Level86.this.interstitialAd = null;
 
@@ -204,7 +206,7 @@ public final class Level86 extends e_2 implements View.OnClickListener {
                         }
                         // Finishing the final question stores the unlock entry for the next part,
                         // whether or not the ad was shown.
-                        levelaLockprefecne.save("x87", "Part 87" );
+                        levelaLockprefecne.putSetting("x87", "Part 87" );
 
                     } else {
                         binding.btnSubmit.setText("Next Question");

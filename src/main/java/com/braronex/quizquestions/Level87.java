@@ -13,15 +13,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import app.quiz.common.BackClickListener;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.Question;
-import app.quiz.common.binding.LevelBinding;
-import app.util.view.helpers.ViewUtils;
+import app.quiz.listeners.ShareLevel87Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
+import app.common.ui.util.ViewUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -31,7 +32,7 @@ import java.util.ArrayList;
 
 public final class Level87 extends AppCompatActivity implements View.OnClickListener {
 
-    public LevelBinding binding;
+    public LevelBinding2 binding;
 
     public String logTag = "Level87";
 
@@ -58,34 +59,33 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
      */
     public final void clearOptionStyles() {
         ArrayList<TextView> options = new ArrayList<>();
-        LevelBinding levelBinding = binding;
+        LevelBinding2 levelBinding = binding;
         if (levelBinding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(0, levelBinding.tvOptinOne);
-        LevelBinding levelBinding2 = binding;
+        LevelBinding2 levelBinding2 = binding;
         if (levelBinding2 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(1, levelBinding2.tvOptinTwo);
-        LevelBinding levelBinding3 = binding;
+        LevelBinding2 levelBinding3 = binding;
         if (levelBinding3 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(2, levelBinding3.tvOptinThree);
-        LevelBinding levelBinding4 = binding;
+        LevelBinding2 levelBinding4 = binding;
         if (levelBinding4 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         options.add(3, levelBinding4.tvOptinFour);
         for (TextView option : options) {
             option.setTextColor(Color.parseColor("#7A8089"));
             option.setTypeface(Typeface.DEFAULT);
-            Object obj = ContextCompat.a;
             option.setBackground(getDrawable(R.drawable.default_option_border_bg));
         }
     }
@@ -101,7 +101,6 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
         selectedOption = option;
 
         ViewUtils.applyTextStyle("#363A43", view, 1);
-        Object obj = ContextCompat.a;
         view.setBackground(getDrawable(R.drawable.selected_option_border_bg));
     }
 
@@ -110,75 +109,75 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
         // This reads question currentPosition - 1, so currentPosition must be between 1 and
         // questions.size() here. The submit handler only calls this after checking nextPosition
         // against that size.
-        Question question = (Question) ViewUtils.getAtOffset(currentPosition, -1, questions, "mQuestionList!!.get(mCurrentPosition - 1)");
+        Question question = (Question) ViewUtils.getItemAt(currentPosition, -1, questions, "mQuestionList!!.get(mCurrentPosition - 1)");
         clearOptionStyles();
         // The button label depends on whether this is the last question. The submit handler
         // relabels it again after grading.
         if (currentPosition == questions.size()) {
-            LevelBinding levelBinding = binding;
+            LevelBinding2 levelBinding = binding;
             if (levelBinding == null) {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             levelBinding.btnSubmit.setText("Finish");
         } else {
-            LevelBinding levelBinding2 = binding;
+            LevelBinding2 levelBinding2 = binding;
             if (levelBinding2 == null) {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             levelBinding2.btnSubmit.setText("Submit");
         }
-        LevelBinding levelBinding3 = binding;
+        LevelBinding2 levelBinding3 = binding;
         if (levelBinding3 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The progress bar is driven by the 1-based position, so the first question already shows
         // progress 1, not 0.
         levelBinding3.progressBar.setProgress(currentPosition);
-        LevelBinding levelBinding4 = binding;
+        LevelBinding2 levelBinding4 = binding;
         if (levelBinding4 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = levelBinding4.tvProgress;
         StringBuilder sb = new StringBuilder();
         sb.append(currentPosition);
         sb.append('/');
-        LevelBinding levelBinding5 = binding;
+        LevelBinding2 levelBinding5 = binding;
         if (levelBinding5 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setProgressText(levelBinding5.progressBar, sb, textView);
-        LevelBinding levelBinding6 = binding;
+        LevelBinding2 levelBinding6 = binding;
         if (levelBinding6 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding6.tvQuestion.setText(question.question);
-        LevelBinding levelBinding7 = binding;
+        LevelBinding2 levelBinding7 = binding;
         if (levelBinding7 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding7.tvOptinOne.setText(question.optionOne);
-        LevelBinding levelBinding8 = binding;
+        LevelBinding2 levelBinding8 = binding;
         if (levelBinding8 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding8.tvOptinTwo.setText(question.optionTwo);
-        LevelBinding levelBinding9 = binding;
+        LevelBinding2 levelBinding9 = binding;
         if (levelBinding9 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding9.tvOptinThree.setText(question.optionThree);
-        LevelBinding levelBinding10 = binding;
+        LevelBinding2 levelBinding10 = binding;
         if (levelBinding10 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding10.tvOptinFour.setText(question.optionFour);
@@ -195,46 +194,46 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
         // The four option views map to the numbers 1 to 4 in on-screen order. That order must
         // match the correctAnswer values given to each Question.
         if (id != null && id.intValue() == R.id.tv_optin_one) {
-            LevelBinding levelBinding = this.binding;
+            LevelBinding2 levelBinding = this.binding;
             if (levelBinding == null) {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView optionView = levelBinding.tvOptinOne;
-            Intrinsics.c(optionView, "binding.tvOptinOne");
+            Intrinsics.checkNotNullExpressionValue(optionView, "binding.tvOptinOne");
             selectOption(optionView, 1);
             return;
         }
         if (id != null && id.intValue() == R.id.tv_optin_two) {
-            LevelBinding levelBinding2 = this.binding;
+            LevelBinding2 levelBinding2 = this.binding;
             if (levelBinding2 == null) {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView optionView = levelBinding2.tvOptinTwo;
-            Intrinsics.c(optionView, "binding.tvOptinTwo");
+            Intrinsics.checkNotNullExpressionValue(optionView, "binding.tvOptinTwo");
             selectOption(optionView, 2);
             return;
         }
         if (id != null && id.intValue() == R.id.tv_optin_three) {
-            LevelBinding levelBinding3 = this.binding;
+            LevelBinding2 levelBinding3 = this.binding;
             if (levelBinding3 == null) {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView optionView = levelBinding3.tvOptinThree;
-            Intrinsics.c(optionView, "binding.tvOptinThree");
+            Intrinsics.checkNotNullExpressionValue(optionView, "binding.tvOptinThree");
             selectOption(optionView, 3);
             return;
         }
         if (id != null && id.intValue() == R.id.tv_optin_four) {
-            LevelBinding levelBinding4 = this.binding;
+            LevelBinding2 levelBinding4 = this.binding;
             if (levelBinding4 == null) {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView optionView = levelBinding4.tvOptinFour;
-            Intrinsics.c(optionView, "binding.tvOptinFour");
+            Intrinsics.checkNotNullExpressionValue(optionView, "binding.tvOptinFour");
             selectOption(optionView, 4);
             return;
         }
@@ -291,9 +290,9 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
             // saves the unlock for the next part. This happens when the question is graded, before
             // the result screen opens.
             if (this.currentPosition == this.questions.size()) {
-            LevelBinding levelBinding15 = binding;
+            LevelBinding2 levelBinding15 = binding;
             if (levelBinding15 == null) {
-                Intrinsics.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             levelBinding15.btnSubmit.setText("Finish");
@@ -310,16 +309,16 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
            if (levelPrefs != null) {
             // This is written every time the last question is graded, whatever the score, so
             // finishing this part always unlocks the next one.
-            levelPrefs.saveLevel("x88", "Part 88");
+            levelPrefs.putSetting("x88", "Part 88");
             } else {
-                Intrinsics.f("levelaLockprefecne");
+                Intrinsics.throwUninitializedPropertyAccessException("levelaLockprefecne");
                 throw null;
             }
 
             } else {
-                LevelBinding levelBinding16 = this.binding;
+                LevelBinding2 levelBinding16 = this.binding;
                 if (levelBinding16 == null) {
-                    Intrinsics.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 levelBinding16.btnSubmit.setText("Next Question");
@@ -336,49 +335,45 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
      * out-of-range correctAnswer simply draws no highlight.
      */
     public final void setOptionBackground(int option, int backgroundRes) {
-          LevelBinding levelBinding;
+          LevelBinding2 levelBinding;
         TextView optionView;
 
         if (option == 1) {
         levelBinding = this.binding;
         if (levelBinding == null) {
-        Intrinsics.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
          }
          optionView = levelBinding.tvOptinOne;
 
-       Object obj = ContextCompat.a;
 
          } else if (option == 2) {
           levelBinding = this.binding;
          if (levelBinding == null) {
-         Intrinsics.f("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
          }
          optionView = levelBinding.tvOptinTwo;
 
-         Object obj2 = ContextCompat.a;
          } else if (option == 3) {
               levelBinding = this.binding;
          if (levelBinding == null) {
-         Intrinsics.f("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
          }
          optionView = levelBinding.tvOptinThree;
 
 
-        Object obj3 = ContextCompat.a;
         } else if (option != 4) {
         return;
         } else {
         levelBinding = this.binding;
           if (levelBinding == null) {
-           Intrinsics.f("binding");
+           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
          }
          optionView = levelBinding.tvOptinFour;
 
-        Object obj4 = ContextCompat.a;
         }
         optionView.setBackground(getDrawable(backgroundRes));
           }
@@ -386,32 +381,32 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LevelBinding inflatedBinding = LevelBinding.inflate(getLayoutInflater());
-        Intrinsics.c(inflatedBinding, "inflate(layoutInflater)");
+        LevelBinding2 inflatedBinding = LevelBinding2.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(inflatedBinding.rootView);
+        setContentView(inflatedBinding.getRoot());
         // Level Prefencae
         Context applicationContext = getApplicationContext();
-        Intrinsics.c(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         this.levelPrefs = new LevelPrefs(applicationContext);
            //Ad Work
-        c.i.b.c_2.A(this);
+        MobileAds.initialize(this);
         AdRequest.Builder builder = new AdRequest.Builder();
 
-        AdRequest adRequest = new AdRequest(builder);
-        LevelBinding levelBinding = this.binding;
+        AdRequest adRequest = builder.build();
+        LevelBinding2 levelBinding = this.binding;
         if (levelBinding == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding.adView.loadAd(adRequest);
-        LevelBinding levelBinding2 = this.binding;
+        LevelBinding2 levelBinding2 = this.binding;
         if (levelBinding2 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding2.adView.setAdListener(new AdListener() {
@@ -419,15 +414,15 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
             public void f() {
             }
         });
-        LevelBinding levelBinding3 = this.binding;
+        LevelBinding2 levelBinding3 = this.binding;
         if (levelBinding3 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        levelBinding3.backButton.setOnClickListener(new BackClickListener( this));
-        LevelBinding levelBinding4 = this.binding;
+        levelBinding3.btnBack.setOnClickListener(new ShareLevel87Listener( this));
+        LevelBinding2 levelBinding4 = this.binding;
         if (levelBinding4 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This title and the "Part 88" key saved on completion are separate literals, so they must
@@ -438,15 +433,15 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                Intrinsics.d(adError, "adError");
-                Log.d(Level87.this.logTag, adError.b);
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                Log.d(Level87.this.logTag, adError.getMessage());
                 Level87.this.interstitialAd = null;
             }
 
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 InterstitialAd interstitialAd2 = interstitialAd;
-                Intrinsics.d(interstitialAd2, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
                 Log.d(Level87.this.logTag, "Ad was loaded.");
                 Level87.this.interstitialAd = interstitialAd2;
             }
@@ -469,37 +464,37 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
         // The list has to be assigned before showQuestion, because showQuestion indexes into
         // questions and compares against its size.
         showQuestion();
-        LevelBinding levelBinding5 = this.binding;
+        LevelBinding2 levelBinding5 = this.binding;
         if (levelBinding5 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listeners are attached only after the first question is shown, so no click can be
         // handled before there is a question to grade.
         levelBinding5.tvOptinOne.setOnClickListener( this);
-        LevelBinding levelBinding6 = this.binding;
+        LevelBinding2 levelBinding6 = this.binding;
         if (levelBinding6 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding6.tvOptinTwo.setOnClickListener( this);
-        LevelBinding levelBinding7 = this.binding;
+        LevelBinding2 levelBinding7 = this.binding;
         if (levelBinding7 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding7.tvOptinThree.setOnClickListener( this);
-        LevelBinding levelBinding8 = this.binding;
+        LevelBinding2 levelBinding8 = this.binding;
         if (levelBinding8 == null) {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         levelBinding8.tvOptinFour.setOnClickListener( this);
-        LevelBinding levelBinding9 = this.binding;
+        LevelBinding2 levelBinding9 = this.binding;
         if (levelBinding9 != null) {
             levelBinding9.btnSubmit.setOnClickListener( this);
         } else {
-            Intrinsics.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -14,9 +14,13 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.braronex.quizquestions.databinding.LevelBinding;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel88Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,8 @@ import java.util.List;
  * result, then submitted again to advance.
  */
 public final class Level88 extends AppCompatActivity implements View.OnClickListener {
-  public LevelBinding binding;
+  public static final int DEFAULT_SELECTION = 0;
+  public LevelBinding2 binding;
   public InterstitialAd mInterstitialAd;
   public String TAG = Level88.class.getSimpleName();
   /**
@@ -44,13 +49,13 @@ public final class Level88 extends AppCompatActivity implements View.OnClickList
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = LevelBinding.inflate(getLayoutInflater());
+    binding = LevelBinding2.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
 
     prefs = new LevelPrefs(this.getApplicationContext());
 
 //Banner ad
-    c.i.b.c.A(Level88.this);
+    MobileAds.initialize(Level88.this);
     // The same request object is reused for the banner and the interstitial load.
     final AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -60,10 +65,10 @@ public final class Level88 extends AppCompatActivity implements View.OnClickList
     binding.adView.setAdListener(blankAdListener);
 
     //back button
-    binding.backBtnQuizQuestion.setOnClickListener(new BackClickListener(this));
+    binding.btnBack.setOnClickListener(new ShareLevel88Listener(this));
 
     //quiz part
-    binding.tvPart.setText("Part 88 ");
+    binding.tvTitle.setText("Part 88 ");
     // Loads asynchronously; mInterstitialAd stays null until onAdLoaded runs, so the show call
     // below has to check for null.
     InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
@@ -183,11 +188,11 @@ public final class Level88 extends AppCompatActivity implements View.OnClickList
     // questions the two agree only if the layout's max is 10.
     binding.progressBar.setProgress(mCurrentPosition);
     binding.tvProgress.setText(mCurrentPosition + "" + "/" + "" + binding.progressBar.getMax());
-    binding.tvQuestion.setText(question.getQuestion());
-    binding.tvOptinOne.setText(question.getOptionOne());
-    binding.tvOptinTwo.setText(question.getOptionTwo());
-    binding.tvOptinThree.setText(question.getOptionThree());
-    binding.tvOptinFour.setText(question.getOptionFour());
+    binding.tvQuestion.setText(question.question);
+    binding.tvOptinOne.setText(question.optionOne);
+    binding.tvOptinTwo.setText(question.optionTwo);
+    binding.tvOptinThree.setText(question.optionThree);
+    binding.tvOptinFour.setText(question.optionFour);
   }
 
   public final void resetOptionStyles() {
@@ -262,14 +267,14 @@ public final class Level88 extends AppCompatActivity implements View.OnClickList
           Question question = mQuestionList == null ? null : mQuestionList.get(mCurrentPosition - 1);
 
           assert question != null;
-          if (question.getAnswerIndex() != mSelectedOption) {
+          if (question.correctAnswer != mSelectedOption) {
             // A wrong choice is marked first; the correct option is then marked in either case, so
             // both show after a wrong answer.
             highlightOption(mSelectedOption, R.drawable.wrong_option_border_bg);
           } else {
             mCorrectAnswers++;
           }
-          highlightOption(question.getAnswerIndex(), R.drawable.correct_option_border_bg);
+          highlightOption(question.correctAnswer, R.drawable.correct_option_border_bg);
 
           // On the last question the interstitial is shown and the next part is saved as reached,
           // whatever the score.
@@ -281,7 +286,7 @@ public final class Level88 extends AppCompatActivity implements View.OnClickList
             } else {
               Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
-            prefs.saveProgress("x89","Part 89");
+            prefs.putSetting("x89","Part 89");
           } else {
             binding.btnSubmit.setText("Next Question");
           }

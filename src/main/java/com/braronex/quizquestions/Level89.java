@@ -13,17 +13,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import c.i.b.c_2;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.quiz.common.BackButtonListener;
-import app.quiz.common.LevelPrefs;
-import app.quiz.common.Question;
-import app.quiz.common.binding.LevelBinding;
+import app.quiz.listeners.ShareLevel89Listener;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class Level89 extends AppCompatActivity implements View.OnClickList
     public LevelPrefs levelLockPrefs;
 
   
-    public LevelBinding binding;
+    public LevelBinding2 binding;
 
     /**
      * Restores all four options to the unselected look; called before highlighting a new choice
@@ -105,7 +105,7 @@ public final class Level89 extends AppCompatActivity implements View.OnClickList
          // The counter text reads the bar's max, not the list size, so the layout's max must equal
          // the question count (10) for "3/10" to be right.
          binding.progressBar.setProgress(currentPosition);
-         binding.tvCounter.setText(currentPosition+"/"+binding.progressBar.getMax());
+         binding.tvProgress.setText(currentPosition+"/"+binding.progressBar.getMax());
          binding.tvQuestion.setText(questionItem.question);
          binding.tvOptinOne.setText(questionItem.optionOne);
          binding.tvOptinTwo.setText(questionItem.optionTwo);
@@ -194,7 +194,7 @@ public final class Level89 extends AppCompatActivity implements View.OnClickList
                         LevelPrefs levelPrefs=levelLockPrefs;
                         // Grading the final question unlocks the next part, before the results
                         // screen opens on the following press.
-                        levelPrefs.unlockLevel("x90","Part 90");
+                        levelPrefs.putSetting("x90","Part 90");
                     }else{
                         binding.btnSubmit.setText("Next Question");
                     }
@@ -211,18 +211,18 @@ public final class Level89 extends AppCompatActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LevelBinding binding= LevelBinding.inflate(this.getLayoutInflater());
+        LevelBinding2 binding= LevelBinding2.inflate(this.getLayoutInflater());
         this.binding = binding;
-        setContentView(this.binding.root);
+        setContentView(this.binding.getRoot());
         Context context=getApplicationContext();
         levelLockPrefs =new LevelPrefs(context);
-        c_2.A(this);
+        MobileAds.initialize(this);
         AdRequest adRequest=(new AdRequest.Builder()).build();
         this.binding.adView.loadAd(adRequest);
         this.binding.adView.setAdListener(new InterstitialAdListener());
-        this.binding.btnBack.setOnClickListener(new BackButtonListener(this));
+        this.binding.btnBack.setOnClickListener(new ShareLevel89Listener(this));
         // The trailing space is part of the shown title text.
-        this.binding.tvPartTitle.setText("Part 89 ");
+        this.binding.tvTitle.setText("Part 89 ");
         String adUnitId="YOUR_INTERSTITIAL_AD_UNIT_ID";
         // Loads asynchronously; interstitialAd stays null until onAdLoaded, and a failure sets it
         // back to null so submit just logs and continues.

@@ -10,21 +10,24 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.b.c_2;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.braronex.quizquestions.binding.LevelBinding2;
+import app.quiz.listeners.LevelPrefs;
+import app.quiz.listeners.Question;
+import app.quiz.listeners.ShareLevel9Listener;
+import app.quiz.listeners.databinding.LevelBinding2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class Level9 extends e_2 implements View.OnClickListener{
+public final class Level9 extends AppCompatActivity implements View.OnClickListener{
     public static final int STABLE = 0;
     public ArrayList<Question> mQuestionList;
     public int mCurrentPosition = 1;
@@ -42,7 +45,7 @@ public final class Level9 extends e_2 implements View.OnClickListener{
         binding = LevelBinding2.inflate(this.getLayoutInflater());
         setContentView(binding.getRoot());
         levelaLockprefecne = new LevelPrefs(getApplicationContext());
-        c_2.A(this);
+        MobileAds.initialize(this);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         binding.adView.loadAd(adRequest);
@@ -50,9 +53,9 @@ public final class Level9 extends e_2 implements View.OnClickListener{
         binding.adView.setAdListener(new AdListener() {
         });
 
-        binding.ibBack.setOnClickListener(new BackClickListener(this));
+        binding.btnBack.setOnClickListener(new ShareLevel9Listener(this));
 
-        TextView levelPart = binding.levelNo;
+        TextView levelPart = binding.tvTitle;
         levelPart.setText("Part 9");
 
         // Loading runs in the background. The callback sets interstitialAd to the ad or back to
@@ -280,7 +283,7 @@ public final class Level9 extends e_2 implements View.OnClickListener{
                                 // Reaching grading on the last question unlocks the next part by
                                 // storing "Part 10" under key "x10". This happens whether or not
                                 // the answer was right, and before the ad or the results screen.
-                                levelaLockprefecne.putString("x10","Part 10");
+                                levelaLockprefecne.putSetting("x10","Part 10");
                             } else {
 
                                 this.binding.btnSubmit.setText("Next Question");

@@ -6,6 +6,9 @@ public abstract class AdListener {
     public void f() {
     }
 
+    public void onAdClicked() {
+    }
+
     public void onAdClosed() {
     }
 

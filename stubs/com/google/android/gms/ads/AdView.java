@@ -15,6 +15,10 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
     public void setAdListener(AdListener listener) {
         adListener = listener;
     }
