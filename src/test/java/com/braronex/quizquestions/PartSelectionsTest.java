@@ -31,8 +31,13 @@ public class PartSelectionsTest {
     @Test
     public void lockedPartShowsPartLockedAndOpensNothing() {
         PartSelections list = open();
-        assertNull(opened(list, 3));
-        assertEquals("Part Locked", ShadowToast.getTextOfLatestToast());
+        for (int part = 2; part <= 90; part++) {
+            if (part % 10 != 1) {
+                ShadowToast.reset();
+                assertNull(opened(list, part));
+                assertEquals("Part Locked", ShadowToast.getTextOfLatestToast());
+            }
+        }
     }
 
     @Test

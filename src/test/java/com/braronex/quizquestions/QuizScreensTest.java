@@ -95,6 +95,17 @@ public class QuizScreensTest {
     }
 
     @Test
+    public void submitWithNothingPickedMovesOnUnscored() throws Exception {
+        Activity activity = launch();
+        for (int question = 0; question < 10; question++) {
+            activity.findViewById(R.id.btn_submit).performClick();
+        }
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, result.getIntExtra("correct_answers", -1));
+    }
+
+    @Test
     public void backLeadsToThePartList() throws Exception {
         Activity activity = launch();
         activity.onBackPressed();
