@@ -47,7 +47,7 @@ public final class Level24 extends AppCompatActivity implements View.OnClickList
     public static final int NO_SELECTION = 0;
 
     public Level24() {
-        logTag = "Level24";
+        logTag = "Level42";
         // Positions start at 1 so that the value can be shown directly as the question number and
         // used as the progress bar value.
         currentPosition = 1;
