@@ -80,7 +80,7 @@ public final class Level29 extends AppCompatActivity implements View.OnClickList
         list.add(new Question(2, "What famous artist once described his paintings as hand-painted dream photographs ?", "Salvador Felipe", "Joan Mir\u00f3", "Roberto Matta", "Salvador Dali", 4));
         list.add(new Question(3, "Choreographer William Busby Enos was better known as who ?", "Busby Berkeley", "Alfred Joseph Hitchcock", "John Ford", "John Marcellus Huston", 1));
         list.add(new Question(4, "To win the world heavyweight title for the first time, who did Cassius Clay beat ?", "Joe Louis", "Sonny Liston", "Jack Johnson", "Rocky Marciano", 2));
-        list.add(new Question(5, "With which of the following was satyajit Ray associated ?", "Commercial art", "Classical Music", "Classical Dance", "Direction of films", 3));
+        list.add(new Question(5, "With which of the following was satyajit Ray associated ?", "Commercial art", "Classical Music", "Classical Dance", "Direction of films", 4));
         list.add(new Question(6, "Who is known as the ' Saint of the gutters ?", "Mother Teresa", " B.R.Ambedkar", " Baba Amte", "Mahatma Gandhi", 1));
         list.add(new Question(7, "Who is known as ' Little Corporal ?", "Adolf Hitler", "other", "Napolean Bonaparte", "William E. Gladstone", 3));
         list.add(new Question(8, "Which celebrity is the author of the book 'An Unsuitable Boy ?", "Khuswant Singh", "Karan Johar", "Shah Rukh Khan", "Shatrughan Sinha", 2));

@@ -284,7 +284,7 @@ public final class Level4 extends AppCompatActivity implements View.OnClickListe
             "Kate Winslet",
             "Babe Ruth",
             "Eric Cantona",
-            4
+            2
 
         );
         questionsList.add(que2);

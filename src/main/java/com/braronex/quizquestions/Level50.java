@@ -173,7 +173,7 @@ public final class Level50 extends AppCompatActivity implements View.OnClickList
             "Canines",
             "Premolars",
             "Molars",
-            4
+            3
         );
         questionList.add(que9);
         Question que10 = new Question(

@@ -273,7 +273,7 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
         questions.add(question2);
         Question question3 = new Question(3, "What animal has the worst memory ?","Dog", "Rat", "Elephant", "Dolphin", 3);
         questions.add(question3);
-        Question question4 = new Question(4, "In which of the following kinds of organism is the phenomenon found wherein the female kills the male after copulation ?","Honeybee", "Dragonfly", "Pit viper", "Spider", 1);
+        Question question4 = new Question(4, "In which of the following kinds of organism is the phenomenon found wherein the female kills the male after copulation ?","Honeybee", "Dragonfly", "Pit viper", "Spider", 4);
         questions.add(question4);
         Question question5 = new Question(5, "Pashmina shawl is made from the hair of ?","Sheep", "Rabbit", "Goat", "Yak", 3);
         questions.add(question5);

@@ -89,7 +89,7 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
         mQuestionList.add(new Question(6, "Who has won more tennis grand slam titles ?", "Serena Williams", "Venus Williams", "Maria Sharapova", "Anna Kournikova",1));
         mQuestionList.add(new Question(7, "What country has competed the most times in the Summer Olympics yet hasn’t won any kind of medal ?", "Luxembourg", "Cameroon", "Liechtenstein", "Netherlands",3));
         mQuestionList.add(new Question(8, "Which boxer fought against Muhammad Ali and won ?", "George Foreman", "Joe Frazier", "Larry Holmes", "Sonny Liston",2));
-        mQuestionList.add(new Question(9, "How many medals did China win at the Beijing Olympics ?", "100", "50", "25", "0",4));
+        mQuestionList.add(new Question(9, "How many medals did China win at the Beijing Olympics ?", "100", "50", "25", "0",1));
         mQuestionList.add(new Question(10, "What color are the goalposts in football ?", "Black", "Yellow", "White", "Green ",2));
 
         // Must be assigned before showQuestion, which reads from questionList.
