@@ -20,7 +20,6 @@ public final class Level17ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = PartSelections.DEFAULT_STATE;
         PartSelections partSelections = this.partSelections;
 
         if (ViewUtils.textMatches(partSelections.binding.level17Button, "Part 17")) {

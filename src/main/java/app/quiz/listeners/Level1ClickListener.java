@@ -20,8 +20,6 @@ public final class Level1ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PartSelections partSelections = this.partSelections;
-        int i = PartSelections.DEFAULT_STATE;
-        ViewUtils.checkAndOpenActivity(partSelections, "this$0", partSelections, QuizQuestionActivity.class);
+        ViewUtils.openActivity(this.partSelections, QuizQuestionActivity.class);
     }
 }
