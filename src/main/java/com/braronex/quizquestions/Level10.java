@@ -46,6 +46,7 @@ public final class Level10 extends AppCompatActivity implements View.OnClickList
      */
     public int selectedOption;
     public int correctAnswers;
+    private boolean answerGraded;
     public LevelBinding2 binding;
 
     /**
@@ -72,6 +73,9 @@ public final class Level10 extends AppCompatActivity implements View.OnClickList
      * Only one option looks selected at a time because all four are reset first.
      */
     public final void selectOption(final TextView view, final int option) {
+        if (answerGraded) {
+            return;
+        }
         resetOptionColors();
         selectedOption = option;
 
@@ -84,6 +88,7 @@ public final class Level10 extends AppCompatActivity implements View.OnClickList
         final Question question = (Question) ViewUtils.getItemAt(currentPosition, -1, questions, "mQuestionList!!.get(mCurrentPosition - 1)");
         // Clears the correct and wrong backgrounds left from grading the previous question.
         resetOptionColors();
+        answerGraded = false;
 
         // The label reads Finish only on the last question, for example 10 of 10.
         if (currentPosition == questions.size()) {
@@ -186,6 +191,7 @@ public final class Level10 extends AppCompatActivity implements View.OnClickList
                             }
                             // Back to zero so the next Submit advances instead of grading again.
                             selectedOption = 0;
+                            answerGraded = true;
                         }
                     }
                 }
