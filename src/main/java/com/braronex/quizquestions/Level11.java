@@ -26,6 +26,7 @@ public final class Level11 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> mQuestionList;
     public int mSelectedOption;
     public int mCorrectAnswer;
+    public boolean mAnswered;
     public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     public LevelPrefs levelaLockprefecne;
     public String log = "Level11";
@@ -45,7 +46,7 @@ public final class Level11 extends AppCompatActivity implements View.OnClickList
 
         binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
         });
 
@@ -240,6 +241,9 @@ public final class Level11 extends AppCompatActivity implements View.OnClickList
             return;
         }
         int id = v.getId();
+        if (mAnswered && id != R.id.btn_submit) {
+            return;
+        }
         if (id == R.id.tv_optin_one) {
             selectedOptionsView(binding.tvOptinOne, 1);
         } else if (id == R.id.tv_optin_two) {
@@ -255,6 +259,7 @@ public final class Level11 extends AppCompatActivity implements View.OnClickList
             // Pressing Submit with nothing selected skips the question without scoring it.
             if (mSelectedOption == 0) {
 
+                mAnswered = false;
                 mCurrentPosition++;
 
                 if (mCurrentPosition <= mQuestionList.size()) {
@@ -306,6 +311,7 @@ public final class Level11 extends AppCompatActivity implements View.OnClickList
                 // grade the same question again, add to mCorrectAnswer again and repaint the
                 // options.
                 mSelectedOption = 0;
+                mAnswered = true;
             }
         }
     }
