@@ -40,6 +40,7 @@ public final class Level12 extends AppCompatActivity implements View.OnClickList
      */
     public int mCurrentPosition = 1;
     public int mSelectedOptionPosition;
+    private boolean mAnswered;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -179,6 +180,7 @@ public final class Level12 extends AppCompatActivity implements View.OnClickList
         // here or get throws.
         Question question = mQuestionList.get(mCurrentPosition - 1);
         setDefaultOptionsView();
+        mAnswered = false;
         // On the last question the button reads "Finish" before any answer is given.
         if (mCurrentPosition == mQuestionList.size()) {
             binding.btnSubmit.setText("Finish");
@@ -207,6 +209,9 @@ public final class Level12 extends AppCompatActivity implements View.OnClickList
      * 1-based number for the submit check.
      */
     public final void selectedOptionView(TextView tv, int selectedOptionNum) {
+        if (mAnswered) {
+            return;
+        }
         setDefaultOptionsView();
         mSelectedOptionPosition = selectedOptionNum;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -304,6 +309,7 @@ public final class Level12 extends AppCompatActivity implements View.OnClickList
                 // Clearing the choice makes the next submit press advance instead of grading
                 // again, so the score cannot be increased twice for one question.
                 mSelectedOptionPosition = 0;
+                mAnswered = true;
             }
         }
     }
