@@ -57,6 +57,8 @@ public final class Level13 extends AppCompatActivity implements View.OnClickList
      */
     public int selectedOption = 0;
     public int correctAnswers = 0;
+    // True once the shown question has been graded, until the next question is shown
+    private boolean questionGraded = false;
 
     /**
      * Gives all four options their default text colour, typeface and border. Both a new selection
@@ -110,6 +112,9 @@ public final class Level13 extends AppCompatActivity implements View.OnClickList
      * to 4), because it is later compared with Question.correctAnswer.
      */
     public final void selectOption(TextView tv, int selectedOption) {
+        if (this.questionGraded) {
+            return;
+        }
         this.resetOptionColors();
         this.selectedOption = selectedOption;
         ViewUtils.applyTextStyle("#363A43", tv, 1);
@@ -122,6 +127,7 @@ public final class Level13 extends AppCompatActivity implements View.OnClickList
         Intrinsics.checkNotNull(currentQuestions);
         ArrayList<Question> questionList = currentQuestions;
         Question question = (Question)questionList.get(this.currentPosition - 1);
+        this.questionGraded = false;
         this.resetOptionColors();
         currentQuestions = this.questions;
         Intrinsics.checkNotNull(currentQuestions);
@@ -328,6 +334,7 @@ public final class Level13 extends AppCompatActivity implements View.OnClickList
                     // Returning to ZERO is what makes the next Submit press advance instead of
                     // grading again. It also stops the same answer from being counted twice.
                     this.selectedOption = ZERO;
+                    this.questionGraded = true;
                 }
             }
         }
