@@ -45,6 +45,7 @@ public final class Level14 extends AppCompatActivity implements View.OnClickList
      */
     public int selectedOption;
     public int correctAnswers;
+    private boolean answerGraded;
 
     public String tag = "Level14";
 
@@ -121,6 +122,7 @@ public final class Level14 extends AppCompatActivity implements View.OnClickList
         // Throws if currentPosition is outside 1..size; callers only reach this after checking the
         // upper bound.
         Question question = this.questions.get(this.currentPosition - 1);
+        this.answerGraded = false;
         this.resetOptionStyles();
         // On the last question, for example position 10 of 10, the button reads "Finish" from the
         // start.
@@ -148,6 +150,10 @@ public final class Level14 extends AppCompatActivity implements View.OnClickList
             viewId = null;
         } else {
             viewId = v.getId();
+        }
+
+        if (this.answerGraded && (viewId == null || viewId.intValue() != R.id.btn_submit)) {
+            return;
         }
 
         if (viewId != null && viewId.intValue() == R.id.tv_optin_one) {
@@ -268,6 +274,7 @@ public final class Level14 extends AppCompatActivity implements View.OnClickList
                 // Clearing the selection here makes the next submit press take the advance branch
                 // above.
                 this.selectedOption = 0;
+                this.answerGraded = true;
             }
         }
 
