@@ -46,6 +46,8 @@ public final class Level15 extends AppCompatActivity implements View.OnClickList
 
     public int correctCount;
 
+    private boolean graded;
+
     /**
      * Gives all four options the unselected look: grey text, normal typeface and the default
      * border. It runs before every new selection and every new question.
@@ -71,6 +73,9 @@ public final class Level15 extends AppCompatActivity implements View.OnClickList
      * stored here is compared with question.correctAnswer on submit.
      */
     public final void selectOption(TextView tv, int selectedOptionNum) {
+        if (graded) {
+            return;
+        }
         resetOptionStyles();
         selectedOption = selectedOptionNum;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -83,6 +88,7 @@ public final class Level15 extends AppCompatActivity implements View.OnClickList
         // Throws if currentPosition is outside 1..questions.size(). Callers increment only after
         // checking this bound.
         Question question = questions.get(currentPosition - 1);
+        graded = false;
         resetOptionStyles();
 
 
@@ -143,6 +149,7 @@ public final class Level15 extends AppCompatActivity implements View.OnClickList
                             Question question = (questions == null) ? null : questions.get(currentPosition - 1);
 
                             int answer = question.correctAnswer;
+                            graded = true;
                             // A wrong choice is marked red first. The correct option is then
                             // always marked green, so both are visible. A right choice only gets
                             // green.
