@@ -26,6 +26,7 @@ public final class Level16 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> mQuestionList;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public int mSelectedOption = 0;
+    private boolean mAnswered = false;
     public int correctAnswers;
     public static final int NO_SELECTION = 0;
     public LevelBinding2 binding;
@@ -61,6 +62,9 @@ public final class Level16 extends AppCompatActivity implements View.OnClickList
      * submitted.
      */
     public final void selectOption(TextView tv, int selectedOption) {
+        if (mAnswered) {
+            return;
+        }
         resetOptionStyles();
 
         mSelectedOption = selectedOption;
@@ -80,6 +84,7 @@ public final class Level16 extends AppCompatActivity implements View.OnClickList
         // throws.
         Question question = mQuestionList.get(mCurrentPosition - 1);
         resetOptionStyles();
+        mAnswered = false;
 
         // On the last question the button reads "Finish" before grading as well as after it.
         if (mCurrentPosition == mQuestionList.size()) {
@@ -179,6 +184,7 @@ public final class Level16 extends AppCompatActivity implements View.OnClickList
                 // Clearing the selection turns the next Submit press into an advance, so each
                 // question is graded once; option taps still change mSelectedOption until then.
                 mSelectedOption = NO_SELECTION;
+                mAnswered = true;
 
             }
         }
@@ -234,7 +240,7 @@ public final class Level16 extends AppCompatActivity implements View.OnClickList
         binding.adView.loadAd(request);
         binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
 
             }
         });
