@@ -42,6 +42,7 @@ public final class Level17 extends AppCompatActivity implements View.OnClickList
      * press grades the current answer.
      */
     public int selectedOption;
+    private boolean graded;
     public LevelPrefs prefs;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
@@ -80,6 +81,9 @@ public final class Level17 extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         Integer id = view == null ? null : view.getId();
+        if (graded && id != null && id != R.id.btn_submit) {
+            return;
+        }
         if (id != null && id == R.id.tv_optin_one) {
             TextView option = binding.tvOptinOne;
             selectOption(option, 1);
@@ -150,6 +154,7 @@ public final class Level17 extends AppCompatActivity implements View.OnClickList
                 }
                 // Clearing the pick here makes the next submit press advance instead of regrading.
                 selectedOption = 0;
+                graded = true;
             }
         }
 
@@ -195,6 +200,7 @@ public final class Level17 extends AppCompatActivity implements View.OnClickList
     public final void showQuestion() {
         Question question = questions.get(questionNumber - 1);
         resetOptionColors();
+        graded = false;
 
         // On the last question the button already reads "Finish" before grading.
         if (questionNumber == questions.size()) {
