@@ -59,6 +59,12 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
     public int selectedOption = NONE;
 
     /**
+     * True once the question shown has been graded, so option taps are ignored until the next
+     * question is shown.
+     */
+    private boolean answered;
+
+    /**
      * Counts only first gradings that match question.correctAnswer. It is passed to ResultActivity as
      * correct_answers.
      */
@@ -124,6 +130,9 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
      * an earlier pick would stay highlighted next to the new one.
      */
     public final void selectOption(TextView tv, int selectedOptionNum) {
+        if (this.answered) {
+            return;
+        }
         this.resetOptionColors();
         this.selectedOption = selectedOptionNum;
         ViewUtils.applyTextStyle("#363A43", tv, 1);
@@ -136,6 +145,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
         Intrinsics.checkNotNull(questionList);
         Question question = (Question) ViewUtils.getItemAt(currentQuestion, -1, questionList, "mQuestionList!!.get(mCurrentPosition - 1)");
 
+        this.answered = false;
         this.resetOptionColors();
         ArrayList<Question> allQuestions = this.questions;
         Intrinsics.checkNotNull(allQuestions);
@@ -311,6 +321,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                                 // Clearing the pick turns the next submit press into "advance",
                                 // which stops the same pick from being graded twice.
                                 this.selectedOption = 0;
+                                this.answered = true;
                             }
                         }
 
