@@ -46,6 +46,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
    */
   public int selectedOption = 0;
   public int correctAnswers = 0;
+  private boolean answered = false;
   public LevelPrefs prefs;
 
   /**
@@ -192,7 +193,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
         new Question(
             8,
             "In which country would you find the famous landmark Machu Picchu?",
-            "Peru",
+            "Chile",
             "Peru",
             "Angola",
             "Malaysia",
@@ -241,6 +242,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
     final Question question = questions.get(currentPosition - 1); // Getting the question from the list with the help of current position.
 
     resetOptionStyles();
+    answered = false;
 
     // On the last question the button reads "Finish" before grading, so the user sees it is the
     // final one.
@@ -267,6 +269,9 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
     // Tapping an option only highlights it. Grading waits for the Submit button.
     int optionSelected = 0;
     if (view == null) {
+      return;
+    }
+    if (answered && view.getId() != R.id.btn_submit) {
       return;
     }
     switch (view.getId()) {
@@ -339,6 +344,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
           }
           // Clearing the selection makes the next Submit press advance instead of grading again.
           selectedOption = 0;
+          answered = true;
         }
 
         break;
