@@ -44,6 +44,7 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
     public ArrayList<Question>  questionList = null;
     public int selectedOption = NO_OPTION;
     public int correctCount = 0;
+    private boolean answered = false;
 
     public InterstitialAd interstitialAd;
 
@@ -133,6 +134,7 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
     public final void showQuestion() {
         final Question question = questionList.get(currentPosition - 1);
         resetOptionStyles();
+        answered = false;
 
         if (currentPosition == questionList.size()) {
             binding.btnSubmit.setText("Finish");
@@ -238,6 +240,7 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
 
                     // Resetting here makes the next Submit press advance instead of grading again.
                     this.selectedOption = NO_OPTION;
+                    this.answered = true;
                 }
             }
         }
@@ -248,6 +251,9 @@ public final class Level2 extends AppCompatActivity implements View.OnClickListe
      * one appears selected.
      */
     public final void selectOption(android.widget.TextView tv, int selectedOption) {
+        if (this.answered) {
+            return;
+        }
         this.resetOptionStyles();
         this.selectedOption = selectedOption;
         tv.setTextColor(Color.parseColor("#363A43"));
