@@ -46,6 +46,8 @@ public final class Level20 extends AppCompatActivity implements View.OnClickList
     public LevelBinding2 binding;
     public String logTag = "Level20";
     public int correctCount;
+    // True once the question on screen has been checked, until the next question is shown
+    private boolean answerChecked;
 
     // Loaded interstitial ad, null until loading succeeds
     public InterstitialAd interstitialAd;
@@ -202,6 +204,9 @@ public final class Level20 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectOption(TextView tv, int selectedOptionNum) {
+        if (answerChecked) {
+            return;
+        }
         resetOptionStyles();
         selectedOption = selectedOptionNum;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -213,6 +218,7 @@ public final class Level20 extends AppCompatActivity implements View.OnClickList
     @SuppressLint("SetTextI18n")
     public final void showQuestion() {
 
+        answerChecked = false;
         Question question = questionList.get(currentPosition - 1);
 
         resetOptionStyles();
@@ -306,6 +312,7 @@ public final class Level20 extends AppCompatActivity implements View.OnClickList
                 // Cleared so the next submit press advances instead of checking again, which would
                 // count a correct answer twice.
                 selectedOption = NO_SELECTION;
+                answerChecked = true;
             }
         }
     }
