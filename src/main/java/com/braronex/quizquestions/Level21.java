@@ -33,6 +33,7 @@ public final class Level21 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> questionList;
     public int correctCount = 0;
     public int selectedOption = 0;
+    private boolean graded = false;
     public final static int NO_SELECTION = 0;
     public InterstitialAd interstitialAd;
 
@@ -62,6 +63,9 @@ public final class Level21 extends AppCompatActivity implements View.OnClickList
      * highlighted.
      */
     public final void _Selections(TextView tv, int selectedOptionNum) {
+        if (graded) {
+            return;
+        }
         _SelectedOptionStyles();
 
         // Picking another option before submitting just replaces the choice; nothing is graded
@@ -80,6 +84,7 @@ public final class Level21 extends AppCompatActivity implements View.OnClickList
         Question question = questionList.get(currentPosition - 1);
 
         _SelectedOptionStyles();
+        graded = false;
 
         // On the last question the button reads "Finish" even before grading, since the next
         // advance leaves for the result screen.
@@ -182,6 +187,7 @@ public final class Level21 extends AppCompatActivity implements View.OnClickList
                     // Resetting here is what turns the next submit press into "advance"; without
                     // it a second press would re-grade the same question and could count it twice.
                     selectedOption = NO_SELECTION;
+                    graded = true;
                 }
                 break;
         }
@@ -225,7 +231,7 @@ public final class Level21 extends AppCompatActivity implements View.OnClickList
 
         binding.adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
         });
 
