@@ -38,6 +38,7 @@ public final class Level22 extends AppCompatActivity implements View.OnClickList
     public int currentPosition = 1;
     public int selectedOption =  0;
     public int correctAnswers = 0;
+    private boolean answerChecked = false;
     public InterstitialAd interstitialAd;
     public LevelPrefs lockPrefs;
 
@@ -305,7 +306,9 @@ public final class Level22 extends AppCompatActivity implements View.OnClickList
                 // screen moves on after an answer was checked, since that path resets
                 // selectedOption to 0. Pressing Submit before choosing skips the question
                 // unscored.
-                if (selected == 0) {
+                if (selected == 0 || this.answerChecked) {
+                    this.selectedOption = 0;
+                    this.answerChecked = false;
                     int nextPosition = this.currentPosition + 1;
                     this.currentPosition = nextPosition;
                     ArrayList<Question> questions = this.questionList;
@@ -388,6 +391,7 @@ public final class Level22 extends AppCompatActivity implements View.OnClickList
                 // Clearing the selection makes the next Submit press take the advance branch
                 // above.
                 this.selectedOption = 0;
+                this.answerChecked = true;
                 return;
             }
             LevelBinding2 optionBinding = this.binding;
