@@ -40,6 +40,7 @@ public final class Level23 extends AppCompatActivity implements View.OnClickList
     public int currentPosition = 1;
     public int selectedOption;
     public int correctAnswers;
+    private boolean graded;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     /**
@@ -141,7 +142,9 @@ public final class Level23 extends AppCompatActivity implements View.OnClickList
                 // This is also reached after grading, because grading resets selectedOption to 0.
                 // Pressing submit without choosing an option therefore skips the question with no
                 // score.
-                if (this.selectedOption == 0) {
+                if (this.selectedOption == 0 || this.graded) {
+                    this.selectedOption = 0;
+                    this.graded = false;
                     ++this.currentPosition;
                     ArrayList<Question> questions = this.questionList;
                     Intent resultIntent;
@@ -193,6 +196,7 @@ public final class Level23 extends AppCompatActivity implements View.OnClickList
                     // Clearing the selection makes the next submit press advance instead of
                     // grading again. Option taps still change it afterwards.
                     this.selectedOption = 0;
+                    this.graded = true;
                 }
 
             }
