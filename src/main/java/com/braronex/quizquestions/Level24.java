@@ -34,6 +34,7 @@ public final class Level24 extends AppCompatActivity implements View.OnClickList
     public int currentPosition;
     public ArrayList<Question> questionList;
     public int selectedOption;
+    private boolean answered;
     public InterstitialAd interstitialAd;
     public String logTag;
     public LevelBinding2 binding;
@@ -102,6 +103,7 @@ public final class Level24 extends AppCompatActivity implements View.OnClickList
      * styled.
      */
     public final void selectOption(TextView tv,int selectedOptionNum)   {
+        if (answered) return;
         resetOptionStyles();
 
         selectedOption = selectedOptionNum;
@@ -122,6 +124,7 @@ public final class Level24 extends AppCompatActivity implements View.OnClickList
         // callers keep it within 1..size before calling.
         Question question = (Question)arrayList.get(currentPosition - 1);
 
+        answered = false;
         resetOptionStyles();
 
         // On the last question the button reads "Finish" before any answer is given, and Submit
@@ -232,6 +235,7 @@ public final class Level24 extends AppCompatActivity implements View.OnClickList
                             // Clearing the selection here is what turns the next Submit press into
                             // the advance branch above.
                             selectedOption = NO_SELECTION;
+                            answered = true;
                             return;
                         }
                     }
@@ -289,7 +293,7 @@ public final class Level24 extends AppCompatActivity implements View.OnClickList
 
         binding.adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
 
 
             }
