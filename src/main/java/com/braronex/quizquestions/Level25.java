@@ -44,6 +44,10 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
      * name the tapped option.
      */
     public int selectedOption = 0;
+    /**
+     * True once the current question has been graded, until the next question is shown.
+     */
+    private boolean answerChecked = false;
     public int correctCount = 0;
     public static final int ZERO = 0;
     public LevelPrefs lockPrefs;
@@ -332,6 +336,7 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
                             Intrinsics.checkNotNull(answeredQuestion);
                             int answer = answeredQuestion.correctAnswer;
                             int selected = this.selectedOption;
+                            this.answerChecked = true;
                             // A wrong pick is marked first, then the correct option is marked, so
                             // both show at once. When the pick is right, the same option simply
                             // gets the correct background.
@@ -375,9 +380,8 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
                                     // and before the results are shown.
                                     prefs.putSetting("x26", "Part 26");
                                     // Resetting here is what makes the next Submit press advance
-                                    // rather than re-grade. Option taps are still accepted
-                                    // afterwards and would set it again, so a second press would
-                                    // re-grade the same question.
+                                    // rather than re-grade. Option taps are ignored afterwards
+                                    // until the next question is shown.
                                     this.selectedOption = 0;
                                     return;
                                 }
@@ -419,6 +423,7 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
         // Styles left over from the previous question's grading are cleared before the new text is
         // shown.
         this.resetOptionStyles();
+        this.answerChecked = false;
         int position = this.currentPosition;
         ArrayList<Question> allQuestions = this.questions;
         Intrinsics.checkNotNull(allQuestions);
@@ -490,9 +495,12 @@ public final class Level25 extends AppCompatActivity implements View.OnClickList
 
     /**
      * Only one option is highlighted at a time, because all four are reset before the tapped one
-     * is styled. Tapping again after grading also wipes the correct and wrong marks.
+     * is styled. Taps after grading are ignored, so the correct and wrong marks stay.
      */
     public final void selectOption(@NonNull TextView option, int optionNumber) {
+        if (this.answerChecked) {
+            return;
+        }
         this.resetOptionStyles();
         this.selectedOption = optionNumber;
         option.setTextColor(Color.parseColor("#363A43"));
