@@ -39,6 +39,10 @@ public final class Level26 extends AppCompatActivity implements View.OnClickList
     public int selectedOption;
     public int correctCount;
     /**
+     * True once the current question has been checked, until the next question is shown.
+     */
+    private boolean answered;
+    /**
      * One-based: question index is currentPosition - 1, and the progress bar shows this value
      * directly, e.g. 3 shows "3/" plus the bar maximum.
      */
@@ -53,6 +57,9 @@ public final class Level26 extends AppCompatActivity implements View.OnClickList
      * Clears all four options first so only one option looks selected at a time.
      */
     public final void selecteOption(TextView optionName, int selectedoptionId) {
+        if (answered) {
+            return;
+        }
         defaultoptionselected();
         selectedOption = selectedoptionId;
         optionName.setTextColor(Color.parseColor("#363A43"));
@@ -99,6 +106,7 @@ public final class Level26 extends AppCompatActivity implements View.OnClickList
             this.binding.btnSubmit.setText("Submit");
         }
         defaultoptionselected();
+        answered = false;
         binding.progressBar.setProgress(currentPosition);
         binding.tvProgress.setText(currentPosition + "/" + binding.progressBar.getMax());
 
@@ -235,6 +243,7 @@ public final class Level26 extends AppCompatActivity implements View.OnClickList
                 // Resetting to 0 makes the next Submit press advance rather than re-score this
                 // question, so each question counts at most once.
                 selectedOption = 0;
+                answered = true;
             }
         }
     }
