@@ -64,6 +64,11 @@ public final class Level27 extends AppCompatActivity implements View.OnClickList
      */
     public int correctAnswers=ZERO;
 
+    /**
+    This is true once the current question has been graded.
+     */
+    private boolean answered = false;
+
 
 
 
@@ -92,6 +97,9 @@ public final class Level27 extends AppCompatActivity implements View.OnClickList
     This method is used for setting the selected option by the user.
      */
     public final void selectOption(TextView textView, int selectedOptNum) {
+        if (answered) {
+            return;
+        }
         // Every option is reset first so only one option looks selected at a time.
         resetOptionStyles();
         selectedOption = selectedOptNum;
@@ -158,6 +166,7 @@ public final class Level27 extends AppCompatActivity implements View.OnClickList
             // last, opens the results.
             if (selectedOption == ZERO/*selection not a given */) {
                 currentPosition++;
+                answered = false;
                 // currentPosition is 1-based, so it may equal questionList.size() and still be
                 // shown; only one past the end hands off to ResultActivity.
                 if (currentPosition <= questionList.size()) {
@@ -203,9 +212,9 @@ public final class Level27 extends AppCompatActivity implements View.OnClickList
 
                 }
                 // Clearing the selection makes the next Submit tap advance instead of grading the
-                // same question again, so each question is counted at most once unless an option
-                // is picked again.
+                // same question again, so each question is counted at most once.
                 selectedOption = ZERO;
+                answered = true;
             }
         }
     }
@@ -316,7 +325,7 @@ public final class Level27 extends AppCompatActivity implements View.OnClickList
     public static final class BannerAdListener extends com.google.android.gms.ads.AdListener {
 
         @Override
-        public void f() {}
+        public void onAdLoaded() {}
         }
 
     @Override
