@@ -39,6 +39,7 @@ public final class Level28 extends AppCompatActivity implements View.OnClickList
      * that range.
      */
     public int selectedOption = NO_OPTION;
+    private boolean answered = false;
 
     /**
      * Stays null until the load callback fires, or again after a failed load; the last question
@@ -192,6 +193,7 @@ public final class Level28 extends AppCompatActivity implements View.OnClickList
     public final void showQuestion() {
         Question question = mQuestionList.get(mCurrentPosition - 1);
         resetOptionColors();
+        answered = false;
 
         // The last question already labels the button "Finish" before it is answered.
         if (mCurrentPosition == mQuestionList.size()){
@@ -284,9 +286,10 @@ public final class Level28 extends AppCompatActivity implements View.OnClickList
 
 
                                 // Clearing the selection switches the next Submit press to
-                                // advancing. The colours stay until showQuestion resets them, but
-                                // picking an option again re-enables grading of the same question.
+                                // advancing. The colours stay until showQuestion resets them, and
+                                // option taps are ignored until then.
                                 this.selectedOption = NO_OPTION;
+                                this.answered = true;
                             }
                             return;
                         }
@@ -317,6 +320,9 @@ public final class Level28 extends AppCompatActivity implements View.OnClickList
      * only one looks selected.
      */
     public final void selectOption(final TextView tv, int selectedOptionNum) {
+        if (this.answered) {
+            return;
+        }
         this.resetOptionColors();
         this.selectedOption = selectedOptionNum;
         tv.setTextColor(Color.parseColor("#363A43"));
