@@ -42,6 +42,7 @@ public final class Level29 extends AppCompatActivity implements View.OnClickList
      * used by Question.
      */
     public int selectedOption;
+    private boolean answered;
     public LevelBinding2 binding;
     public String logTag = "Level29";
     public InterstitialAd interstitialAd;
@@ -131,6 +132,9 @@ public final class Level29 extends AppCompatActivity implements View.OnClickList
      * Clears every option first, so only the tapped option looks selected.
      */
     public final void selectOption(TextView tv, int selectedOption) {
+        if (this.answered) {
+            return;
+        }
         this.defaultOptionsView();
         this.selectedOption = selectedOption;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -192,6 +196,7 @@ public final class Level29 extends AppCompatActivity implements View.OnClickList
                     if (this.selectedOption == 0) {
                         // When no option is picked, submit skips grading and advances.
                         ++this.currentPosition;
+                        this.answered = false;
                         ArrayList<Question> question = this.questions;
                         if (this.currentPosition <= question.size()) {
                             this.showQuestion();
@@ -238,6 +243,7 @@ public final class Level29 extends AppCompatActivity implements View.OnClickList
                         // Resetting to 0 means the next submit press advances instead of grading
                         // again.
                         this.selectedOption = 0;
+                        this.answered = true;
                     }
                 }
             }
