@@ -48,6 +48,11 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
      */
     public int mSelectedOption = 0;
     public int mCorrectAnswers = 0;
+    /**
+     * True once the current question has been submitted with an option; options are locked until
+     * the next question is shown.
+     */
+    private boolean mAnswered = false;
 
 
 
@@ -86,6 +91,9 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
      * Resets the others before styling this one, so picking a second option clears the first.
      */
     public final void selectOption(TextView tvSelectedOption, int sOption) {
+        if (this.mAnswered) {
+            return;
+        }
         resetOptionStyles();
         this.mSelectedOption = sOption;
         tvSelectedOption.setTextColor(Color.parseColor("#363A43"));
@@ -99,6 +107,7 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
         // Raises IndexOutOfBoundsException if mCurrentPosition is outside 1..size.
         Question question = mQuestionList.get(this.mCurrentPosition - 1);
         Intrinsics.checkNotNullExpressionValue(question, "mQuestionList!!.get(mCurrentPosition - 1)");
+        this.mAnswered = false;
         this.resetOptionStyles();
         // On the last question the button reads "Finish" before any answer is given.
         if (this.mCurrentPosition == mQuestionList.size()) {
@@ -201,6 +210,7 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
             // Clearing the choice makes the next submit advance rather than score this question
             // again.
             this.mSelectedOption = 0;
+            this.mAnswered = true;
         }
 
     }
