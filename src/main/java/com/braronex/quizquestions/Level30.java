@@ -38,6 +38,7 @@ public final class Level30 extends AppCompatActivity implements View.OnClickList
      * the answer" apart from "move on".
      */
     public int mSelectedOption = 0;
+    private boolean mAnswered = false;
     public int mCorrectAnswer = 0;
     public LevelBinding2 binding;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
@@ -136,6 +137,7 @@ public final class Level30 extends AppCompatActivity implements View.OnClickList
         // This reads the question before anything else changes, so a position outside the list
         // throws before the views are touched.
         Question question = mQuestionList.get(mCurrentPosition - 1);
+        mAnswered = false;
         resetOptionStyles();
 
         if (mCurrentPosition == mQuestionList.size()) {
@@ -175,6 +177,9 @@ public final class Level30 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectOption(TextView tv, int selectedOptionNum) {
+        if (mAnswered) {
+            return;
+        }
         // Resets first, so only one option ever shows as selected.
         resetOptionStyles();
         mSelectedOption = selectedOptionNum;
@@ -246,6 +251,7 @@ public final class Level30 extends AppCompatActivity implements View.OnClickList
                 // Clearing the choice makes the next press advance rather than score the same
                 // question again.
                 mSelectedOption = 0;
+                mAnswered = true;
             }
         }
     }
