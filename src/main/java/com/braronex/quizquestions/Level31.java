@@ -45,6 +45,7 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
      */
     public int mSelectedOption;
     public static final int NO_ANSWER = 0;
+    private boolean mAnswered;
     public LevelBinding2 binding;
     public int mCorrectAnswers;
     public InterstitialAd mInterstitialAd;
@@ -111,7 +112,7 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
         temp.add(new Question(4, "In what year did Tony Blair become British Prime Minister ?", "1995", "1997", "1999", "1990", 2));
         temp.add(new Question(5, "How many times has England won the men’s football World Cup ?", "Twice", "Five times", "Once", "Four times", 3));
         temp.add(new Question(6, "What is the capital of New Zealand ?", "Christchurch", "Auckland", "Wellington", "Rotorua", 3));
-        temp.add(new Question(7, "Street artist Banksy is originally associated with which British city ?", "Manchester", "Bristol", "Bristol", "Birmingham", 3));
+        temp.add(new Question(7, "Street artist Banksy is originally associated with which British city ?", "Manchester", "Liverpool", "Bristol", "Birmingham", 3));
         temp.add(new Question(8, "In which part of your body would you find the cruciate ligament ?", "The neck", "Hand", "Knee", "Head", 3));
         temp.add(new Question(9, "What element is denoted by the chemical symbol Sn in the periodic table ?", "Tin", "Actinium", "Sulfur", "Platinum", 1));
         temp.add(new Question(10, "How many of Henry VIII’s wives were called Catherine ?", "2", "1", "4", "3", 4));
@@ -140,6 +141,7 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
         Question question = inti.get(mCurrentPosition - 1);
 
         resetOptions();
+        mAnswered = false;
 
         String value = "Submit";
         // On the last question the button reads "Finish" instead of "Submit".
@@ -221,6 +223,11 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
         if (view != null)
         {
             id = Integer.valueOf(view.getId());
+        }
+
+        if (mAnswered && id != null && id != R.id.btn_submit)
+        {
+            return;
         }
 
         if (id != null && id == R.id.tv_optin_one)
@@ -330,6 +337,7 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
                 // Clearing the selection makes the next press of the button advance instead of
                 // grading again.
                 mSelectedOption = 0;
+                mAnswered = true;
             }
 
 
