@@ -45,6 +45,7 @@ public final class Level32 extends AppCompatActivity implements View.OnClickList
      */
     public static final int NO_SELECTION = 0;
     public int correctAnswers = 0;  // Variable to keep track of correct answers
+    private boolean answered = false;  // True once the current question has been graded
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -226,6 +227,7 @@ public final class Level32 extends AppCompatActivity implements View.OnClickList
 
         // Reset option styles when a new question is displayed
         resetOptionStyles();
+        answered = false;
 
         // The last question gets "Finish" so the label matches what the next empty submit will do.
         if (currentPosition == questions.size()) {
@@ -288,7 +290,7 @@ public final class Level32 extends AppCompatActivity implements View.OnClickList
                     }
                 } else {
                     // Grading happens before the selection is cleared; the score counts at most
-                    // once per question because selectedOption is reset to NO_SELECTION below.
+                    // once per question because options cannot be selected again once answered.
                     Question question = questions.get(currentPosition - 1);
                     // Answer has been selected, set the background of the correct option to green
                     if (question.correctAnswer == selectedOption) {
@@ -324,6 +326,7 @@ public final class Level32 extends AppCompatActivity implements View.OnClickList
                     }
                     // Reset the selection after processing
                     selectedOption = NO_SELECTION;
+                    answered = true;
                 }
                 break;
         }
@@ -334,6 +337,9 @@ public final class Level32 extends AppCompatActivity implements View.OnClickList
      * earlier selection.
      */
     public final void selectOption(TextView option, int optionNumber) {
+        if (answered) {
+            return;
+        }
         // Reset the background and text color of all options
         resetOptionStyles();
 
