@@ -37,6 +37,7 @@ public final class Level33 extends AppCompatActivity implements View.OnClickList
      */
     public int selectedOption;
     public int correctCount = 0;
+    private boolean graded = false;
 
     public LevelPrefs progressStore;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
@@ -134,6 +135,9 @@ public final class Level33 extends AppCompatActivity implements View.OnClickList
      * on top of the typeface that the reset just set.
      */
     public final void selectOption(TextView tv, int selectedOption){
+        if (this.graded) {
+            return;
+        }
         this.resetOptionStyles();
         this.selectedOption = selectedOption;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -149,6 +153,7 @@ public final class Level33 extends AppCompatActivity implements View.OnClickList
         Question question = questionList.get(currentPosition - 1);
 
         this.resetOptionStyles();
+        this.graded = false;
         int currentPosition = this.currentPosition;
         ArrayList<Question> questionList2 = this.questionList;
         // On the last question the button reads "Finish". For example, with 10 questions it shows
@@ -268,6 +273,7 @@ public final class Level33 extends AppCompatActivity implements View.OnClickList
 
                 // The reset makes the next Submit press advance instead of grading again.
                 this.selectedOption = 0;
+                this.graded = true;
             }
 
         } else {
