@@ -40,6 +40,7 @@ public final class Level34 extends AppCompatActivity implements View.OnClickList
      * submit handler relies on this to decide whether to grade or to advance.
      */
     public int selectedOption = 0;
+    private boolean answerGraded;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public String logTag = "Level34";
 
@@ -62,6 +63,9 @@ public final class Level34 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectOption(TextView tv, int option) {
+        if (answerGraded) {
+            return;
+        }
         resetOptionStyles();
         selectedOption = option;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -76,6 +80,7 @@ public final class Level34 extends AppCompatActivity implements View.OnClickList
         Question question = questions.get(currentPosition - 1);
 
         resetOptionStyles();
+        answerGraded = false;
 
         // The button reads "Finish" only on the last question, for example position 10 of 10.
         if (currentPosition == questions.size()) {
@@ -159,6 +164,7 @@ public final class Level34 extends AppCompatActivity implements View.OnClickList
                     }
                     // Cleared so the next submit press advances instead of grading again.
                     selectedOption = 0;
+                    answerGraded = true;
                 }
                 break;
         }
