@@ -45,6 +45,7 @@ public final class Level35 extends AppCompatActivity implements View.OnClickList
      * Counted once per graded question, only when the chosen option equals the correct one.
      */
     public int correctAnswers;
+    private boolean questionGraded;
     /**
      * Stays null until the load callback delivers an ad, and is set back to null on a load
      * failure, so the finish step must check it before showing.
@@ -165,6 +166,7 @@ public final class Level35 extends AppCompatActivity implements View.OnClickList
         Question question = (Question) ViewUtils.getItemAt(this.currentPosition, -1, arrayList, "mQuestionList!!.get(mCurrentPosition - 1)");
         // Clears the correct and wrong highlights left by grading the previous question.
         resetOptionStyles();
+        this.questionGraded = false;
         // On the last question the button reads "Finish" from the start; otherwise "Submit".
         if (this.currentPosition == this.questionList.size()) {
             LevelBinding2 levelBinding2 = this.binding;
@@ -303,6 +305,9 @@ public final class Level35 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectOption(TextView textView, int option) {
+        if (this.questionGraded) {
+            return;
+        }
         // Resetting first leaves only one option highlighted at a time.
         resetOptionStyles();
         // Picking an option again simply replaces the pending choice.
@@ -436,6 +441,7 @@ public final class Level35 extends AppCompatActivity implements View.OnClickList
             // Setting the choice back to zero turns the next submit press into a move forward and
             // blocks grading the same question twice.
             this.selectedOption = INITIAL_VALUE;
+            this.questionGraded = true;
         }
     }
 
