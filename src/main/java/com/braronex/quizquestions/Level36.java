@@ -31,6 +31,7 @@ public final class Level36 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> questionList;
     public int selectedOption = NONE;
     public int correctCount = 0;
+    private boolean answered = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,6 +86,7 @@ public final class Level36 extends AppCompatActivity implements View.OnClickList
         // between 1 and the list size here or get throws.
         final Question question = this.questionList.get(this.currentPosition - 1);
         this.resetOptionColors();
+        this.answered = false;
         // The last question shows "Finish" instead of "Submit" so the same button ends the quiz.
         if (this.currentPosition == this.questionList.size()) {
             this.binding.btnSubmit.setText("Finish");
@@ -127,6 +129,9 @@ public final class Level36 extends AppCompatActivity implements View.OnClickList
      * numbering.
      */
     public final void selectOption(final TextView tv, final int selectedOptionNum) {
+        if (this.answered) {
+            return;
+        }
         this.resetOptionColors();
         this.selectedOption = selectedOptionNum;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -214,6 +219,7 @@ public final class Level36 extends AppCompatActivity implements View.OnClickList
                                     // Clearing the choice makes the next Submit advance rather
                                     // than check again.
                                     this.selectedOption = 0;
+                                    this.answered = true;
                                 }
                             }
                         }
