@@ -59,6 +59,8 @@ public final class Level38 extends AppCompatActivity implements View.OnClickList
     public
     int correctAnswers;
 
+    private boolean answered;
+
     public Level38() {
         logTag = "Level38";
         currentPosition = 1;
@@ -117,6 +119,7 @@ public final class Level38 extends AppCompatActivity implements View.OnClickList
      * number used later when grading.
      */
     public final void selectOption(TextView textView, int i) {
+        if (answered) return;
         resetOptions();
         selectedOption = i;
         ViewUtils.applyTextStyle("#363A43", textView, 1);
@@ -129,6 +132,7 @@ public final class Level38 extends AppCompatActivity implements View.OnClickList
         ArrayList<Question> arrayList = questionList;
         Intrinsics.checkNotNull(arrayList);
         Question question = (Question) ViewUtils.getItemAt(currentPosition, -1, arrayList, "mQuestionList!!.get(mCurrentPosition - 1)");
+        answered = false;
         resetOptions();
         ArrayList<Question> arrayList2 = questionList;
         Intrinsics.checkNotNull(arrayList2);
@@ -300,6 +304,7 @@ public final class Level38 extends AppCompatActivity implements View.OnClickList
                         // Clearing the pick here makes the next submit press advance rather than
                         // grade again.
                         selectedOption = 0;
+                        answered = true;
                         return;
                     }
                     LevelBinding2 viewBinding4 = binding;
