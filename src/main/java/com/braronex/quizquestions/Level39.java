@@ -41,6 +41,7 @@ public final class Level39 extends AppCompatActivity implements View.OnClickList
      */
     public int selectedOption;
     public LevelBinding2 binding;
+    private boolean answered;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -194,6 +195,7 @@ public final class Level39 extends AppCompatActivity implements View.OnClickList
     @SuppressLint("SetTextI18n")
     public final void showQuestion() {
         Question question = mQuestionList.get(mCurrentPosition - 1);
+        answered = false;
 
         defaultOptionsView();
 
@@ -285,6 +287,7 @@ public final class Level39 extends AppCompatActivity implements View.OnClickList
                     // Clearing the selection makes the next Submit move forward instead of grading
                     // again.
                     selectedOption = 0;
+                    answered = true;
                 }
                 break;
         }
@@ -309,6 +312,9 @@ public final class Level39 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectedOptionView(TextView tv, int selectedOptionNum) {
+        if (answered) {
+            return;
+        }
         defaultOptionsView();
         selectedOption = selectedOptionNum;
 
