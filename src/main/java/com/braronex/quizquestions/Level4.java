@@ -36,6 +36,7 @@ public final class Level4 extends AppCompatActivity implements View.OnClickListe
     public ArrayList<Question> mQuestionList;
     public int selectedOption;
     public int correctCount;
+    private boolean questionGraded;
     public LevelBinding2 binding;
     public LevelPrefs levelaLockprefecne;
     public InterstitialAd interstitialAd;
@@ -65,6 +66,9 @@ public final class Level4 extends AppCompatActivity implements View.OnClickListe
      * directly.
      */
     public final void selectOption(TextView tv, int selectedOptionde) {
+        if (questionGraded) {
+            return;
+        }
         // The reset runs first so only the newly chosen option stays highlighted.
         resetOptionStyles();
         selectedOption = selectedOptionde;
@@ -80,6 +84,7 @@ public final class Level4 extends AppCompatActivity implements View.OnClickListe
         // This needs 1 <= mCurrentPosition <= mQuestionList.size(). onCreate must assign the list
         // before the first call.
         Question question = mQuestionList.get(mCurrentPosition - 1);
+        questionGraded = false;
         resetOptionStyles();
         // The label is set up front so the last question already offers "Finish".
         if (mCurrentPosition == mQuestionList.size())
@@ -194,6 +199,7 @@ public final class Level4 extends AppCompatActivity implements View.OnClickListe
                 // grading the same question again. That keeps correctCount from counting one
                 // answer twice.
                 selectedOption = 0;
+                questionGraded = true;
             }
         }
     }
