@@ -43,6 +43,7 @@ public final class Level40 extends AppCompatActivity implements View.OnClickList
      */
     public int selectedOption;
     public int correctAnswers;
+    private boolean answerChecked;
     public LevelBinding2 binding;
     public String tag = "Level40";
     public InterstitialAd interstitialAd;
@@ -224,6 +225,7 @@ public final class Level40 extends AppCompatActivity implements View.OnClickList
     public final void showQuestion() {
         Question question = mQuestionList.get(mCurrentPosition - 1);
 
+        answerChecked = false;
         resetOptionColors();
 
         // The button label depends on whether this is the last question, e.g. position 10 of 10
@@ -292,7 +294,7 @@ public final class Level40 extends AppCompatActivity implements View.OnClickList
                     setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                 } else {
                     // Each question can add to the score once, because selectedOption is cleared
-                    // below and the next press takes the advance path.
+                    // below and option taps are ignored until the next question is shown.
                     correctAnswers++;
                 }
                 setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
@@ -310,6 +312,7 @@ public final class Level40 extends AppCompatActivity implements View.OnClickList
                     binding.btnSubmit.setText("Next Question");
                 }
                 selectedOption = 0;
+                answerChecked = true;
             }
         }
     }
@@ -337,6 +340,9 @@ public final class Level40 extends AppCompatActivity implements View.OnClickList
      * earlier choice.
      */
     public final void selectOption(TextView tv, int optionNum) {
+        if (answerChecked) {
+            return;
+        }
         resetOptionColors();
 
         selectedOption = optionNum;
