@@ -39,6 +39,7 @@ public final class Level41 extends AppCompatActivity implements View.OnClickList
      */
     public int selectedOption; // Default selected position is 0
     public int correctCount;
+    private boolean answered; // True once the current question has been scored
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public LevelPrefs prefs; // Prefecnes object
     public String tag="Level41";
@@ -48,6 +49,9 @@ public final class Level41 extends AppCompatActivity implements View.OnClickList
      * Resets all four options first, so only one option is ever shown as selected.
      */
     public final void selectOption(TextView tv, int optionNumber) {
+        if (answered) {
+            return;
+        }
         clearOptionStyles();
 
         selectedOption = optionNumber;
@@ -81,6 +85,7 @@ public final class Level41 extends AppCompatActivity implements View.OnClickList
         // Must only run while currentPosition is between 1 and questions.size(). Any other value
         // makes get() throw.
         Question question = questions.get(currentPosition - 1);
+        answered = false;
 
         clearOptionStyles();
 
@@ -183,9 +188,9 @@ public final class Level41 extends AppCompatActivity implements View.OnClickList
                     }
 
                     // Clearing the selection makes the next Submit press advance instead of
-                    // revealing again. Tapping an option before that re-enters reveal mode for the
-                    // same question.
+                    // revealing again.
                     selectedOption = ZERO;
+                    answered = true;
                 }
             // The reveal path also ends here and just returns.
             default:
