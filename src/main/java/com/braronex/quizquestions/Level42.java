@@ -47,6 +47,7 @@ public final class Level42 extends AppCompatActivity implements View.OnClickList
      * handler tells "check answer" from "advance" by whether this is UNSET.
      */
     public int selectedOption = UNSET;
+    private boolean answerChecked;
     /**
      * Incremented at most once per question, because selectedOption is cleared right after the
      * answer is checked.
@@ -158,6 +159,7 @@ public void onCreate(Bundle savedInstanceState) {
     public final void showQuestion() {
         final Question mQuestion = this.mQuestionList.get(this.mCurrentPosition - 1);
         this.resetOptionStyles();
+        this.answerChecked = false;
         if (this.mCurrentPosition == this.mQuestionList.size()) {
             if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -332,6 +334,7 @@ public void onClick(final View view) {
                         // Clearing the choice lets the next submit press advance, and it keeps a
                         // second press from grading the same question twice.
                         this.selectedOption = 0;
+                        this.answerChecked = true;
                     }
                     break;
                 }
@@ -376,6 +379,9 @@ public void onClick(final View view) {
      * Clears the other options first, so only one option ever shows as selected.
      */
     public final void selectOption(final TextView textView, final int n) {
+        if (this.answerChecked) {
+            return;
+        }
         this.resetOptionStyles();
         this.selectedOption = n;
         textView.setTextColor(Color.parseColor("#363A43"));
