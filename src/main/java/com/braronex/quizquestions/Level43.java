@@ -51,6 +51,7 @@ public final class Level43 extends AppCompatActivity implements View.OnClickList
     public int mCurrentPosition = 1;
 
     public int selectedOption;
+    private boolean answerChecked;
     public LevelPrefs levelaLockprefecne;
     public String tag = "Level43";
     /**
@@ -99,6 +100,9 @@ public final class Level43 extends AppCompatActivity implements View.OnClickList
      * bolded. The option number is stored for checking on submit.
      */
     public final void selectOption(TextView tv, int option) {
+        if (this.answerChecked) {
+            return;
+        }
         this.resetOptionStyles();
         this.selectedOption = option;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -117,6 +121,7 @@ public final class Level43 extends AppCompatActivity implements View.OnClickList
         Question question = (Question)questionList.get(this.mCurrentPosition - 1);
         Intrinsics.checkNotNullExpressionValue(question, "mQuestionList!!.get(mCurrentPosition - 1)");
         this.resetOptionStyles();
+        this.answerChecked = false;
         // On the last question the button reads "Finish" rather than "Submit". For example, with
         // 10 questions, position 10 shows "Finish".
         if (this.mCurrentPosition == questionList.size()) {
@@ -340,9 +345,9 @@ public final class Level43 extends AppCompatActivity implements View.OnClickList
                         nextBind.btnSubmit.setText((CharSequence)"Next Question");
                     }
                     // Clearing the pick switches the next submit into advance mode. Option clicks
-                    // made before that submit still select options, and a further submit would
-                    // check again.
+                    // are ignored until the next question is shown.
                     this.selectedOption = NO_SELECTION;
+                    this.answerChecked = true;
                 }
             }
         }
