@@ -55,6 +55,9 @@ public final class Level44 extends AppCompatActivity implements View.OnClickList
     public int selectedOption;            //This is for remember latest selected option
     public static final int NO_ANSWER = 0;
 
+    // True once the current question has been marked, until the next question is shown.
+    private boolean questionScored;
+
     public LevelPrefs prefs;  //Shared Prefecne
 
     /**
@@ -79,6 +82,9 @@ public final class Level44 extends AppCompatActivity implements View.OnClickList
      * The reset must run before the highlight, or an earlier choice would stay bold.
      */
     public final void selectOption(TextView tv, int optionNumber) {
+        if (questionScored) {
+            return;
+        }
         resetOptionColors();
         selectedOption = optionNumber;
 
@@ -93,6 +99,7 @@ public final class Level44 extends AppCompatActivity implements View.OnClickList
         // Needs currentPosition in 1..size; position 0 or size + 1 would throw.
         Question question = questionList.get(currentPosition - 1);
 
+        questionScored = false;
         resetOptionColors();
 
         if (currentPosition == questionList.size()) {
@@ -161,6 +168,8 @@ public final class Level44 extends AppCompatActivity implements View.OnClickList
                 } else {
 
                     Question question = questionList.get(currentPosition - 1);
+
+                    questionScored = true;
 
                     // correctAnswer uses the same 1 to 4 numbering as the option views.
                     if (question.correctAnswer != selectedOption) {
