@@ -50,6 +50,10 @@ public final class Level45 extends AppCompatActivity implements View.OnClickList
      */
     public int selectedOption = 0;
     public int correctAnswers = 0;
+    /**
+     * True once the current question has been graded, until the quiz moves on.
+     */
+    private boolean answered = false;
     public String logTag = "Level45";
     /**
      * Stays null until the load callback fires, and is reset to null if loading fails.
@@ -77,6 +81,9 @@ public final class Level45 extends AppCompatActivity implements View.OnClickList
     public final void selectOption(TextView tv, int selectedOptionNumber) {
         // The reset sets the typeface to DEFAULT first, so bold is applied on a plain face and
         // does not build up across taps.
+        if (this.answered) {
+            return;
+        }
         this.resetOptionStyles();
         this.selectedOption = selectedOptionNumber;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -130,6 +137,7 @@ public final class Level45 extends AppCompatActivity implements View.OnClickList
             // the selection. In both cases the quiz advances without scoring.
             if (this.selectedOption == 0) {
                 ++this.currentPosition;
+                this.answered = false;
                 // Past the last question the score and total go to ResultActivity, and this screen
                 // is finished so it leaves the back stack.
                 if (this.currentPosition <= this.questions.size()) {
@@ -175,6 +183,7 @@ public final class Level45 extends AppCompatActivity implements View.OnClickList
                 // Clearing the selection makes the next Submit tap advance instead of grading
                 // again.
                 this.selectedOption = 0;
+                this.answered = true;
             }
         }
     }
