@@ -47,6 +47,8 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
 
     public int mSelectedOption = 0; //The number if the selected option
 
+    private boolean mAnswered = false;
+
     public LevelBinding2 binding;
 
    @Override
@@ -222,6 +224,7 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
         // Position 1 maps to index 0. It must stay between 1 and size, or get throws
         // IndexOutOfBoundsException.
         Question question = mQuestionList.get(mCurrentPosition - 1);
+        mAnswered = false;
 
         // Call resetOptionColors() at the beginning of showQuestion() or any code that needs to reset
         resetOptionColors();
@@ -296,10 +299,11 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
                     if (question.correctAnswer != mSelectedOption){
                         setOptionBackground(mSelectedOption, R.drawable.wrong_option_border_bg);
                     }else {
-                        // correctCount rises at most once per question, because mSelectedOption is
-                        // reset to 0 below and re-grading needs a new pick.
+                        // correctCount rises at most once per question, because options cannot be
+                        // picked again once the question is graded.
                         correctCount++;
                     }
+                    mAnswered = true;
                     setOptionBackground(question.correctAnswer, R.drawable.correct_option_border_bg);
                     if (mCurrentPosition == mQuestionList.size()) {
                         binding.btnSubmit.setText("Finish");
@@ -330,6 +334,9 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
      * pick replaces the earlier one.
      */
     public final void highlightOption(TextView textView, int selectedOptionNum) {
+        if (mAnswered) {
+            return;
+        }
         resetOptionColors(); // Resets the color of all options to default
         mSelectedOption = selectedOptionNum;
         // Set the selected option's color and highlight
