@@ -45,6 +45,8 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
      * so after an answer is checked the same button moves on.
      */
     public int selectedOption = NONE;
+    /** True once the current question's answer has been checked, until the next question shows. */
+    private boolean answerChecked;
     public int correctAnswers;
     public InterstitialAd interstitialAd;
     public String logTag = "Level47";
@@ -176,6 +178,9 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         // A null view falls through every id check and is ignored.
         Integer viewId = v == null ? null : v.getId();
+        if (this.answerChecked && viewId != null && viewId != R.id.btn_submit) {
+            return;
+        }
 
         if (viewId == null || viewId != R.id.tv_optin_one) {
             if (viewId == null || viewId != R.id.tv_optin_two) {
@@ -190,6 +195,7 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
                         // question and adds nothing to the score.
                         if (this.selectedOption == NONE) {
                             ++this.currentPosition;
+                            this.answerChecked = false;
                             ArrayList<Question> questions = this.questionList;
                             // Past the last question the score and total go to ResultActivity and
                             // this screen closes.
@@ -253,6 +259,7 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
                         // Resetting the pick makes the next submit advance instead of checking
                         // again, and stops one answer from being counted twice.
                         this.selectedOption = NONE;
+                        this.answerChecked = true;
                         return;
                     }
 
