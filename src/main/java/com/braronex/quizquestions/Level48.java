@@ -27,6 +27,7 @@ public final class Level48 extends AppCompatActivity implements View.OnClickList
     public int mSelectedOption = 0;
     public static final int NO_SELECTION = 0;
     public int mCorrectAnswers = 0;
+    private boolean mAnswered = false;
 
     public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     public String TAG1 = "Level48";
@@ -62,6 +63,7 @@ public final class Level48 extends AppCompatActivity implements View.OnClickList
         // throws here.
         Question question = (Question) this.mQuestionList.get(this.mCurrentPosition - 1);
         this.resetOptions();
+        this.mAnswered = false;
 
         // The label reads "Finish" only on the last question. Every other question starts as
         // "Submit".
@@ -178,6 +180,7 @@ public final class Level48 extends AppCompatActivity implements View.OnClickList
                 // and advance. Without it, pressing Submit again would grade the same question
                 // again and could count the answer twice.
                 this.mSelectedOption = 0;
+                this.mAnswered = true;
             }
         }
     }
@@ -204,6 +207,9 @@ public final class Level48 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectedOptionView(TextView textView, int selectedOptionNum) {
+        if (this.mAnswered) {
+            return;
+        }
         this.resetOptions();
         this.mSelectedOption = selectedOptionNum;
         textView.setTextColor(Color.parseColor("#363A43"));
@@ -227,7 +233,7 @@ public final class Level48 extends AppCompatActivity implements View.OnClickList
         binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
         });
 
