@@ -36,6 +36,7 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
     public InterstitialAd interstitialAd;
     public String tag = Level49.class.getSimpleName();
     public LevelPrefs levelPrefs;
+    private boolean answered;
 
     @Override
     public void onBackPressed() {
@@ -64,6 +65,9 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
      * All four options are reset first, so only one option is ever highlighted.
      */
     public final void selectOption(TextView tv, int optionNumber) {
+        if (this.answered) {
+            return;
+        }
         this.resetOptionStyles();
         this.selectedOption = optionNumber;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -77,6 +81,7 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
         // Positions run from 1 to questions.size(), so the list index is one less.
         Question question = this.questions.get(this.currentPosition - 1);
         resetOptionStyles();
+        this.answered = false;
         // The label reads "Finish" only on the last question.
         if (this.currentPosition == this.questions.size()) {
             this.binding.btnSubmit.setText("Finish");
@@ -160,6 +165,7 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
                         // Clearing the selection here is what makes the next submit press advance
                         // instead of grading again.
                         this.selectedOption = this.NONE;
+                        this.answered = true;
 
 
                     }
@@ -209,7 +215,7 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
 
         binding.adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
         });
 
