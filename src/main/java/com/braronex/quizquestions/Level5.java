@@ -43,6 +43,7 @@ public final class Level5 extends AppCompatActivity implements View.OnClickListe
      */
     public int selectedOption;
     public static final int NO_OPTION = 0;
+    private boolean answered;
     public int mCorrectAnswers;
     public InterstitialAd interstitialAd;
     public LevelBinding2 binding;
@@ -164,6 +165,7 @@ public final class Level5 extends AppCompatActivity implements View.OnClickListe
         // Requires mCurrentPosition to be between 1 and the list size. Otherwise get throws.
         Question question = mQuestionList.get(mCurrentPosition - 1); // Current Question
         resetOptionsStyle();
+        answered = false;
         // On the last question, for example 10 of 10, the button reads "Finish" from the start.
         if (mCurrentPosition == mQuestionList.size()) {
             binding.btnSubmit.setText("Finish");
@@ -260,6 +262,7 @@ public final class Level5 extends AppCompatActivity implements View.OnClickListe
                             // Clearing the selection makes the next submit press advance instead
                             // of grading again.
                             selectedOption = NO_OPTION;
+                            answered = true;
                         }
                     } else {
                         selectOption(binding.tvOptinFour, 4);
@@ -276,6 +279,9 @@ public final class Level5 extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void selectOption(TextView textView, int selectedOptionNum) {
+        if (answered) {
+            return;
+        }
         // Resetting first keeps only one option highlighted at a time.
         resetOptionsStyle();
         selectedOption = selectedOptionNum;
