@@ -39,6 +39,7 @@ public final class Level50 extends AppCompatActivity implements View.OnClickList
     public LevelBinding2 binding;
     public String tag = "Level50";
     public int currentPosition = 1;
+    private boolean answered;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -235,6 +236,7 @@ public final class Level50 extends AppCompatActivity implements View.OnClickList
         Question question = questions.get(currentPosition - 1);
 
         resetOptionStyles();
+        answered = false;
 
         if (currentPosition == questions.size()) {
             binding.btnSubmit.setText("Finish");
@@ -261,6 +263,9 @@ public final class Level50 extends AppCompatActivity implements View.OnClickList
             return;
         }
         int id = view.getId();
+        if (answered && id != R.id.btn_submit) {
+            return;
+        }
         if (id == R.id.tv_optin_one) {
             selectOption(binding.tvOptinOne, 1);
         } else if (id == R.id.tv_optin_two) {
@@ -316,6 +321,7 @@ public final class Level50 extends AppCompatActivity implements View.OnClickList
                 // again; without it the same answer could be re-scored and correctAnswers
                 // incremented repeatedly.
                 selectedOption = 0;
+                answered = true;
             }
         }
     }
