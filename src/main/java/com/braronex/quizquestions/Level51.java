@@ -44,6 +44,7 @@ public  final class Level51 extends AppCompatActivity implements View.OnClickLis
      * each Question.
      */
     public int selectedOption = 0;
+    private boolean questionGraded = false;
     public int correctAnswers = ZERO;
 
 //    Google ad
@@ -144,6 +145,9 @@ public  final class Level51 extends AppCompatActivity implements View.OnClickLis
      * Clears every option first so only one option shows as selected at a time.
      */
     public final void selectOption(TextView tv,int selectedOptionNum){
+        if(questionGraded){
+            return;
+        }
         resetOptions();
         selectedOption = selectedOptionNum;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -158,6 +162,7 @@ public  final class Level51 extends AppCompatActivity implements View.OnClickLis
         Question question = mQuestionList.get(currentPosition -1);
 
         resetOptions();
+        questionGraded = false;
 
         // The button reads "Finish" only on the last question; with ten questions that is position
         // 10.
@@ -251,6 +256,7 @@ public  final class Level51 extends AppCompatActivity implements View.OnClickLis
                     // Reset so that the next submit press advances rather than grading the same
                     // question again.
                     selectedOption = 0;
+                    questionGraded = true;
                 }
                 break;
         }
