@@ -34,6 +34,7 @@ public final class Level52 extends AppCompatActivity implements View.OnClickList
     public int currentPosition = 1;
     public ArrayList<Question> questionList;
     public int selectedOption;
+    private boolean answered = false;
     public int correctCount = 0;
     public String logTag = "Level52";
 
@@ -245,6 +246,7 @@ public final class Level52 extends AppCompatActivity implements View.OnClickList
         // currentPosition <= questionList.size().
         final Question question=questionList.get(currentPosition-1);
         resetOptionStyles();
+        answered=false;
         // The button reads "Finish" on the last question, e.g. 10 of 10, and "Submit" on every
         // other one.
         if(currentPosition==questionList.size()){
@@ -282,6 +284,9 @@ public final class Level52 extends AppCompatActivity implements View.OnClickList
             return;
         }
         int id=v.getId();
+        if(answered && id!=R.id.btn_submit){
+            return;
+        }
         if(id==R.id.tv_optin_one){
 
             selectOption(binding.tvOptinOne,1);
@@ -348,6 +353,7 @@ public final class Level52 extends AppCompatActivity implements View.OnClickList
                 // Clearing the selection here means a second tap on Submit advances instead of
                 // scoring the same question twice.
                 selectedOption=NO_OPTION;
+                answered=true;
 
             }
         }
