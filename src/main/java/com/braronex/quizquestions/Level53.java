@@ -47,6 +47,7 @@ public final class Level53 extends AppCompatActivity implements View.OnClickList
      */
     public int selectedOption = NO_SELECTION ;
     public int correctAnswers = 0 ;
+    private boolean questionGraded = false ;
 
     public LevelBinding2 binding ;
 
@@ -176,6 +177,7 @@ public final class Level53 extends AppCompatActivity implements View.OnClickList
     @SuppressLint("SetTextI18n")
     public final void showQuestion(){
         Question question =  questions.get(currentPosition-1) ;
+        questionGraded = false ;
         resetOptions() ;
         if (currentPosition == questions.size()){
             binding.btnSubmit.setText("Finish");
@@ -261,6 +263,7 @@ public final class Level53 extends AppCompatActivity implements View.OnClickList
                     // Clearing the selection turns the next Submit into "advance", and stops the
                     // same answer being counted twice.
                     selectedOption =  NO_SELECTION ;
+                    questionGraded = true ;
                 }
                 return ;
         }
@@ -285,6 +288,9 @@ public final class Level53 extends AppCompatActivity implements View.OnClickList
      * Other options are reset first, so only one option looks selected at a time.
      */
     public final void selectOption(TextView textView , int selectedOption){
+        if (questionGraded) {
+            return ;
+        }
         resetOptions() ;
         this.selectedOption =  selectedOption ;
         textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
