@@ -33,6 +33,7 @@ class Level55 : AppCompatActivity(), View.OnClickListener {
     var questions: ArrayList<Question>? = null
     var selectedOption: Int = 0
     var correctCount:Int = 0
+    var graded: Boolean = false
     lateinit var binding: LevelBinding2
     lateinit var lockPrefs: LevelPrefs
     val logTag = "Level55"
@@ -48,7 +49,7 @@ class Level55 : AppCompatActivity(), View.OnClickListener {
         val adRequest: AdRequest = AdRequest.Builder().build()
         binding.adView.loadAd(adRequest)
         binding.adView.setAdListener(object : com.google.android.gms.ads.AdListener() {
-            override fun f() {
+            override fun onAdLoaded() {
             }
         })
         binding.btnBack.setOnClickListener(ClickHandler(this))
@@ -175,6 +176,7 @@ class Level55 : AppCompatActivity(), View.OnClickListener {
 
         fun selectOption(tv: TextView, selectedOptionNum: Int) {
 
+            if (graded) return
             // Clearing all four first keeps only one option highlighted at a time.
             resetOptionStyles()
             selectedOption = selectedOptionNum
@@ -241,6 +243,7 @@ class Level55 : AppCompatActivity(), View.OnClickListener {
                     // Pressing Submit without choosing skips grading entirely; the question counts
                     // as neither right nor wrong.
                     if (selectedOption == NO_SELECTION) {
+                        graded = false
                         currentPosition++
                         when {
                             // With ten questions, currentPosition runs 1..10; the press after
@@ -298,6 +301,7 @@ class Level55 : AppCompatActivity(), View.OnClickListener {
 
                     }
                     selectedOption = NO_SELECTION
+                    graded = true
                 }
             }
         }
