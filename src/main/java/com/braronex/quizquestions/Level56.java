@@ -39,6 +39,7 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
   public int selectedOption;
   public int correctAnswers = 0;
   public static final int NO_SELECTION = 0;
+  private boolean questionGraded = false;
 
   public LevelPrefs levelaLockprefecne;
 
@@ -108,6 +109,7 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
     // Every option is reset first so borders from grading the previous question do not carry over.
     Question question = this.mQuestionList.get(mCurrentPosition - 1);
     resetOptionStyles();
+    questionGraded = false;
 
     // Update button text
     if (mCurrentPosition == mQuestionList.size()) {
@@ -203,6 +205,7 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
           // without it the same question would be graded again and correctAnswers could be counted
           // twice.
           selectedOption = 0;
+          questionGraded = true;
         }
         break;
     }
@@ -236,6 +239,9 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
   public final void selectOption(TextView textView, int selectedOptionNumber) {
     // Resetting before styling keeps at most one option highlighted when the user changes the
     // choice.
+    if (questionGraded) {
+      return;
+    }
     resetOptionStyles();
     selectedOption = selectedOptionNumber;
 
