@@ -35,6 +35,7 @@ public final class Level57 extends AppCompatActivity implements View.OnClickList
 
     public ArrayList<Question> questions;
     public int selectedOption;
+    private boolean answered;
     public  int correctCount;
 
     public  static final int NO_OPTION=0;
@@ -214,6 +215,7 @@ public final class Level57 extends AppCompatActivity implements View.OnClickList
         Question question=(Question) ViewUtils.getItemAt(currentPosition, -1, questions,
                 "mQuestionList!!.get(mCurrentPosition - 1)");
         resetOptionStyles();
+        answered=false;
 
         // On the last question the button reads "Finish" before grading; otherwise it reads
         // "Submit".
@@ -257,6 +259,9 @@ public final class Level57 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void  selectOption(TextView tv,int option){
+        if (answered){
+            return;
+        }
 
         // Other options are reset first, so at most one option looks selected.
         resetOptionStyles();
@@ -346,9 +351,9 @@ public final class Level57 extends AppCompatActivity implements View.OnClickList
                     }
 
                     // Clearing the choice makes the next press advance instead of grading again.
-                    // The option views keep their listeners, so picking again before advancing
-                    // allows a second grading, which can raise correctCount again.
+                    // Picking again before advancing is ignored, so a question is graded only once.
                     selectedOption=NO_OPTION;
+                    answered=true;
 
 
                 }
