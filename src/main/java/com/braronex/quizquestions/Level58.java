@@ -52,6 +52,8 @@ public final class Level58 extends AppCompatActivity implements View.OnClickList
     public int selectedOption = ZERO;
     public int correctAnswers = ZERO;
 
+    private boolean answerChecked = false;
+
     public LevelBinding2 binding;
 
     @Override
@@ -198,6 +200,7 @@ public final class Level58 extends AppCompatActivity implements View.OnClickList
         // throw, so callers check the bound first.
         Question question = this.questionList.get(this.currentPosition - 1);
 
+        this.answerChecked = false;
         this.resetOptionStyles();
 
         // On the last question, for example 10 of 10, the button reads Finish from the start.
@@ -261,6 +264,10 @@ public final class Level58 extends AppCompatActivity implements View.OnClickList
     public void onClick(View view) {
 
         Integer id = view != null ? view.getId() : null;
+
+        if (this.answerChecked && (id == null || id != R.id.btn_submit)) {
+            return;
+        }
 
         if (id == null || id != R.id.tv_optin_one) {
             TextView textView;
@@ -339,9 +346,10 @@ public final class Level58 extends AppCompatActivity implements View.OnClickList
                             }
 
                             // Clearing the pick makes the next Submit press take the advance path.
-                            // Clicking an option again before that would re-check the same
-                            // question and could count it twice.
+                            // Option clicks are ignored until then, so the same question is
+                            // not checked or counted twice.
                             this.selectedOption = this.ZERO;
+                            this.answerChecked = true;
                         }
 
                         return;
