@@ -39,6 +39,7 @@ public final class Level59 extends AppCompatActivity implements View.OnClickList
     public LevelBinding2 binding;
     public int correctCount;
     public InterstitialAd interstitialAd;
+    private boolean graded;
 
     public final void resetOptionColors() {
         ArrayList<TextView> options = new ArrayList<>();
@@ -55,6 +56,9 @@ public final class Level59 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectOption(TextView textView, int index) {
+        if (graded) {
+            return;
+        }
         resetOptionColors();
         selectedOption = index;
         TextView selectedOptionView = textView;
@@ -110,6 +114,7 @@ public final class Level59 extends AppCompatActivity implements View.OnClickList
                 // Positions are 1-based; after the tenth question this reaches 11 and the result
                 // screen opens instead.
                 mCurrentPosition++;
+                graded = false;
 
                 if (mCurrentPosition <= mQuestionList.size()) {
                     showQuestion();
@@ -156,9 +161,10 @@ public final class Level59 extends AppCompatActivity implements View.OnClickList
                 } else {
                     binding.btnSubmit.setText("Next Question");
                 }
-                // Cleared so the next Submit advances; an option tapped after grading is graded
-                // again and can raise correctCount twice for one question.
+                // Cleared so the next Submit advances; option taps are ignored until the next
+                // question is shown.
                 selectedOption = ZERO;
+                graded = true;
             }
         }
     }
