@@ -30,6 +30,7 @@ public final class Level6 extends AppCompatActivity implements View.OnClickListe
     public int mCurrentPosition = 1;
     public int selectedOption = ZERO;
     public int correctAnswers;
+    private boolean graded;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public LevelPrefs levelaLockprefecne;
     public String logTag=Level6.class.getSimpleName();
@@ -43,6 +44,7 @@ public final class Level6 extends AppCompatActivity implements View.OnClickListe
 
         Question question=mQuestionList.get(mCurrentPosition-1);
         clearOptionStyles();
+        graded=false;
 
         // On the last question the button reads "Finish" before any answer is given.
         if (mCurrentPosition==mQuestionList.size())
@@ -84,6 +86,10 @@ public final class Level6 extends AppCompatActivity implements View.OnClickListe
      */
     public final void selectOption(TextView txt, int optionChosen)
     {
+        if (graded)
+        {
+            return;
+        }
         clearOptionStyles();
         selectedOption=optionChosen;
         txt.setTextColor(Color.parseColor("#363A43"));
@@ -163,6 +169,7 @@ public final class Level6 extends AppCompatActivity implements View.OnClickListe
                         }
                         // Back to ZERO so the next Submit press advances instead of grading again.
                         selectedOption=ZERO;
+                        graded=true;
                     }
                     break;
         }
