@@ -34,6 +34,7 @@ public final class Level60 extends AppCompatActivity implements View.OnClickList
     public int correctAnswers = 0;
     public LevelBinding2 binding;
     public InterstitialAd interstitialAd;
+    private boolean answerChecked;
 
 
     @Override
@@ -50,7 +51,7 @@ public final class Level60 extends AppCompatActivity implements View.OnClickList
         binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
         });
 
@@ -100,6 +101,7 @@ public final class Level60 extends AppCompatActivity implements View.OnClickList
         // currentPosition is 1-based, so position 1 reads index 0; it must stay within
         // 1..questions.size() when this runs.
         Question question = questions.get(currentPosition - 1);
+        answerChecked = false;
         resetOptionStyles();
         if (currentPosition == questions.size()) {
             binding.btnSubmit.setText("Finish");
@@ -198,7 +200,7 @@ public final class Level60 extends AppCompatActivity implements View.OnClickList
 
                     } else {
                         // A question is scored only once, because selectedOption is cleared right
-                        // after checking.
+                        // after checking and no option can be picked again until the next question.
                         correctAnswers++;
 
                     }
@@ -222,6 +224,7 @@ public final class Level60 extends AppCompatActivity implements View.OnClickList
                     // selected" branch and advance. Each question therefore takes two presses: one
                     // to check the answer and one to move on.
                     selectedOption = 0;
+                    answerChecked = true;
 
                 }
                 break;
@@ -256,6 +259,9 @@ public final class Level60 extends AppCompatActivity implements View.OnClickList
     }
 
       public final void selectOption(TextView tv, int selectedOptionNum) {
+        if (answerChecked) {
+            return;
+        }
         // Resetting first ensures only the newly chosen option is highlighted.
         resetOptionStyles();
         selectedOption = selectedOptionNum;
