@@ -41,6 +41,7 @@ public final class Level61 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> questionList = null;
     public int selectedOption = NO_SELECTION;
     public int correctCount = 0;
+    private boolean answered = false;
 
     public InterstitialAd interstitialAd;
 
@@ -101,6 +102,7 @@ public final class Level61 extends AppCompatActivity implements View.OnClickList
     @SuppressLint("SetTextI18n")
     public final void showQuestion() {
         Question question = questionList.get(currentPosition - 1);
+        answered = false;
         resetOptionStyles();
         if (currentPosition == questionList.size()) {
             binding.btnSubmit.setText("Finish");
@@ -170,12 +172,16 @@ public final class Level61 extends AppCompatActivity implements View.OnClickList
                     binding.btnSubmit.setText("Next Question");
                 }
                 selectedOption = NO_SELECTION;
+                answered = true;
             }
         }
     }
 
     /** Highlights one option and records its number. */
     public final void selectOption(TextView tv, int selectedOption) {
+        if (answered) {
+            return;
+        }
         resetOptionStyles();
         this.selectedOption = selectedOption;
         tv.setTextColor(Color.parseColor("#363A43"));
