@@ -45,6 +45,7 @@ public final class Level62 extends AppCompatActivity implements View.OnClickList
     public int currentPosition = 1;
     public int selectedOption = DEFAULT_SELECTION;
     public int correctCount = 0;
+    private boolean questionGraded = false;
     public LevelBinding2 binding;
     public LevelPrefs lockPrefs;
     /**
@@ -206,6 +207,7 @@ public final class Level62 extends AppCompatActivity implements View.OnClickList
         // which the submit branch avoids by checking the size first.
         Question question = (Question) questionList.get(currentPosition - 1);
         resetOptions();
+        questionGraded = false;
         // The final question labels the button "Finish" so the user knows the next press ends the
         // level.
         if (currentPosition == questionList.size()) {
@@ -295,6 +297,9 @@ public final class Level62 extends AppCompatActivity implements View.OnClickList
      * for grading.
      */
     public final void selectOption(TextView tv, int selectedCaught) {
+        if (questionGraded) {
+            return;
+        }
         resetOptions();
         selectedOption = selectedCaught;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -403,6 +408,7 @@ public final class Level62 extends AppCompatActivity implements View.OnClickList
                                 // grade the same question twice, so correctCount cannot be raised
                                 // twice for one question.
                                 selectedOption = Level62.DEFAULT_SELECTION;
+                                questionGraded = true;
                             }
                         }
                     }
