@@ -34,6 +34,7 @@ public final class Level63 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> mQuestionList;
     public int selectedOption;
     public int correctAnswers;
+    private boolean answered;
 
     public InterstitialAd interstitialAd;
     public LevelBinding2 binding;
@@ -117,6 +118,7 @@ public final class Level63 extends AppCompatActivity implements View.OnClickList
         assert mQuestionList != null;
         // Position is 1-based, so index is position minus one; position 1 reads element 0.
         Question question = mQuestionList.get(mCurrentPosition - 1);
+        answered = false;
 
         resetOptionStyles();
 
@@ -143,6 +145,9 @@ public final class Level63 extends AppCompatActivity implements View.OnClickList
     public void onClick(View view) {
         // A null view yields a null id and falls through every branch without effect.
         Integer id = (view == null) ? null : view.getId();
+        if (answered && id != null && id != R.id.btn_submit) {
+            return;
+        }
         if (id != null && id == R.id.tv_optin_one) {
             selectOption(binding.tvOptinOne, 1);
         } else if (id != null && id == R.id.tv_optin_two) {
@@ -208,6 +213,7 @@ public final class Level63 extends AppCompatActivity implements View.OnClickList
                 // Clearing the pick makes the next submit press advance rather than grade the same
                 // question again; two presses per question.
                 selectedOption = 0;
+                answered = true;
             }
         }
     }
