@@ -53,6 +53,11 @@ public final class Level64 extends AppCompatActivity implements View.OnClickList
      */
     public int selectedOption = NO_SELECTION;
     public int correctCount = 0;
+    /**
+     * True once the current question has been graded; option taps are ignored until the next
+     * question is shown.
+     */
+    private boolean graded = false;
 
     public LevelPrefs levelPrefs;
 
@@ -126,6 +131,7 @@ public final class Level64 extends AppCompatActivity implements View.OnClickList
         final Question question = questionList.get(currentPosition - 1);
         // Clears the previous question's selection and grading borders.
         resetOptionStyles();
+        graded = false;
 
         binding.btnSubmit.setText(currentPosition == questionList.size() ? "Finish" : "Submit");
 
@@ -202,6 +208,7 @@ public final class Level64 extends AppCompatActivity implements View.OnClickList
                 // Resetting here means the following Submit press advances instead of grading
                 // again.
                 selectedOption = NO_SELECTION;
+                graded = true;
             }
         }
     }
@@ -227,6 +234,9 @@ public final class Level64 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectOption(TextView texView, int position) {
+        if (graded) {
+            return;
+        }
         // Resetting first keeps exactly one option highlighted.
         resetOptionStyles();
         selectedOption = position;
