@@ -46,6 +46,7 @@ class Level65 : AppCompatActivity(), View.OnClickListener {
      */
     private var mSelectedOption: Int = NO_SELECTION
     private var mCorrectAnswers: Int = 0
+    private var mAnswerChecked: Boolean = false
     private var interstitialAd: InterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -194,6 +195,7 @@ class Level65 : AppCompatActivity(), View.OnClickListener {
         // Assumes mQuestionList is already filled; calling this before line 81 or past the last
         // question throws.
         val question: Question = mQuestionList!![mCurrentPosition - 1]
+        mAnswerChecked = false
         resetOptionColors()
 
         if (mCurrentPosition == mQuestionList!!.size) {
@@ -235,6 +237,7 @@ class Level65 : AppCompatActivity(), View.OnClickListener {
      * that submit will compare.
      */
     private fun selectOption(tv: TextView, selectedOptionNum: Int) {
+        if (mAnswerChecked) return
         resetOptionColors()
 
         mSelectedOption = selectedOptionNum
@@ -316,6 +319,7 @@ class Level65 : AppCompatActivity(), View.OnClickListener {
                     }
                     // Clearing the selection turns the next submit into the advance step above.
                     mSelectedOption = NO_SELECTION
+                    mAnswerChecked = true
                 }
             }
         }
