@@ -37,6 +37,9 @@ public final class Level66 extends AppCompatActivity implements View.OnClickList
     // the option user selected
     public int mSelectedOption;
 
+    // true once the current question has been graded
+    private boolean mGraded;
+
     public int mCorrectAnswers =0;
     public final static int ZERO =0;
 
@@ -60,7 +63,7 @@ public final class Level66 extends AppCompatActivity implements View.OnClickList
         binding.adView.loadAd(adRequest);
         binding.adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
 
             }
         });
@@ -130,6 +133,7 @@ public final class Level66 extends AppCompatActivity implements View.OnClickList
 
         // Make the option viws unclicked state.
         resetOptionStyles();
+        mGraded = false;
 
 
 
@@ -236,7 +240,7 @@ public final class Level66 extends AppCompatActivity implements View.OnClickList
 
                     }
 
-                    else{binding.btnSubmit.setText("Next Question");} mSelectedOption = ZERO; }
+                    else{binding.btnSubmit.setText("Next Question");} mSelectedOption = ZERO; mGraded = true; }
                 break;
             }
 
@@ -267,6 +271,7 @@ public final class Level66 extends AppCompatActivity implements View.OnClickList
      */
     public final void selectOption(TextView tv, int SelectedOptionNum)
     {
+        if (mGraded) return;
         resetOptionStyles();
 
         mSelectedOption = SelectedOptionNum;
