@@ -39,6 +39,8 @@ public final class Level68 extends AppCompatActivity
   public LevelPrefs lockPrefs;
   public ArrayList<Question> questionList;
   public int selectedOption;
+  // True once the shown question is graded, so option taps are ignored until the next one.
+  private boolean answered;
 
   static {
     INITIAL_VALUE = 0;
@@ -74,6 +76,9 @@ public final class Level68 extends AppCompatActivity
 
   public final void selectOption(TextView tv, int selectedOption)
   {
+    if (answered) {
+      return;
+    }
     // All four options are reset first, so only one option looks selected at a time.
     resetOptionStyles();
     this.selectedOption = selectedOption;
@@ -113,6 +118,7 @@ public final class Level68 extends AppCompatActivity
     // 10 questions.
     Question question = arrayList.get(this.currentPosition - 1);
     resetOptionStyles();
+    answered = false;
     if (currentPosition == questionList.size()) {
       this.binding.btnSubmit.setText("Finish");
     } else this.binding.btnSubmit.setText("Submit");
@@ -208,6 +214,7 @@ public final class Level68 extends AppCompatActivity
         // Clearing the selection here makes the next submit press advance rather than grade the
         // same question again.
         this.selectedOption = 0;
+        this.answered = true;
       }
     }
   }
@@ -234,7 +241,7 @@ public final class Level68 extends AppCompatActivity
     binding2 = this.binding;
     binding2.adView.setAdListener(new AdListener() {
       @Override
-      public void f() {
+      public void onAdLoaded() {
       }
     });
 
