@@ -57,6 +57,9 @@ public int selectedOption;
 // number of correct asnwers
 public int correctCount;
 
+// whether the current question has already been checked
+private boolean answered;
+
 // onCreate method
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -139,6 +142,7 @@ Question question = mQuestionList.get(currentPosition - 1);
 
 // reset any previous selected options
 resetOptionStyles();
+answered = false;
 
 // change submit text if required
 if (currentPosition == mQuestionList.size()) {
@@ -253,6 +257,7 @@ binding.btnSubmit.setText("Next Question");
 
 // update selected answer
 selectedOption = NO_OPTION;
+answered = true;
 }
 break;
 }
@@ -291,6 +296,9 @@ break;
 }
 
 public final void selectOption(TextView mOption, int optionNumber) {
+if (answered) {
+return;
+}
 resetOptionStyles();
 selectedOption = optionNumber;
 
