@@ -52,6 +52,11 @@ public final class Level7 extends AppCompatActivity implements View.OnClickListe
     public int mSelectedOption = NO_SELECTION;
 
     /**
+     * True once the question shown has been graded, until the next question is shown.
+     */
+    private boolean mAnswered;
+
+    /**
      * Goes up only when a submitted choice matches the correct answer. Questions passed without a
      * choice add nothing.
      */
@@ -194,6 +199,7 @@ public final class Level7 extends AppCompatActivity implements View.OnClickListe
 
         //Defaultoptionview
         this.defaultOptionsView();
+        this.mAnswered = false;
 
         if (this.mCurrentPosition == this.mQuestionList.size()) {
             LevelBinding2 finishBinding = this.binding;
@@ -324,6 +330,9 @@ public final class Level7 extends AppCompatActivity implements View.OnClickListe
      * keeps the bold typeface from building up on other options.
      */
     public final void selectedOptionView(TextView tv, int selectedOptionNum) {
+        if (this.mAnswered) {
+            return;
+        }
         this.defaultOptionsView();
         this.mSelectedOption = selectedOptionNum;
 
@@ -472,6 +481,7 @@ public final class Level7 extends AppCompatActivity implements View.OnClickListe
                                 // Clearing the choice makes the next button press advance instead
                                 // of grading again.
                                 this.mSelectedOption = NO_SELECTION;
+                                this.mAnswered = true;
                             }
                         }
 
