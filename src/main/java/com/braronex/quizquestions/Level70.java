@@ -42,6 +42,7 @@ public final class Level70 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> questionList;
     public int selectedOption;
     public int correctAnswers;
+    private boolean questionGraded;
     public LevelBinding2 binding;
 
     @Override
@@ -107,6 +108,7 @@ public final class Level70 extends AppCompatActivity implements View.OnClickList
         // This step requires 1 <= currentPosition <= size. Going past the end would throw, and
         // onClick checks for that before calling here.
         Question question = questionList.get(this.currentPosition - 1);
+        questionGraded = false;
         resetOptionColors();
         if (currentPosition == questionList.size()) {
             binding.btnSubmit.setText("Finish");
@@ -166,6 +168,9 @@ public final class Level70 extends AppCompatActivity implements View.OnClickList
         }
 
         TextView option;
+        if (questionGraded && viewId != null && viewId != R.id.btn_submit) {
+            return;
+        }
         if (viewId != null && viewId == R.id.tv_optin_one) {
             option = binding.tvOptinOne;
             selectOption(option, 1);
@@ -223,6 +228,7 @@ public final class Level70 extends AppCompatActivity implements View.OnClickList
                     binding.btnSubmit.setText("Next Question");
                 }
                 // Clearing the selection turns the next Submit press into "advance".
+                questionGraded = true;
                 selectedOption = NO_SELECTION;
             }
         }
