@@ -43,6 +43,7 @@ public final class Level71 extends AppCompatActivity implements View.OnClickList
      */
     public int selectedOption = NO_SELECTION;
     public int correctAnswers;
+    private boolean answered;
 
     public static final int NO_SELECTION = 0;
 
@@ -149,6 +150,7 @@ public final class Level71 extends AppCompatActivity implements View.OnClickList
         Question question = questions.get(currentPosition - 1);
 
         resetOptionStyles();
+        answered = false;
 
         // On the last question the button reads "Finish" before any answer is given.
         if (currentPosition == questions.size()) binding.btnSubmit.setText("Finish");
@@ -186,6 +188,7 @@ public final class Level71 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectOption(TextView tv, int selectedOptionNum) {
+        if (answered) return;
         resetOptionStyles();
 
         selectedOption = selectedOptionNum;
@@ -255,6 +258,7 @@ public final class Level71 extends AppCompatActivity implements View.OnClickList
                 // Clearing the pick turns the next submit press into the advance step and stops
                 // the same answer being scored twice.
                 selectedOption = NO_SELECTION;
+                answered = true;
             }
         }
     }
