@@ -34,6 +34,7 @@ public final class Level72 extends AppCompatActivity implements View.OnClickList
     public int currentPosition = 1;
     public int correctAnswers;
     public int selectedOption = 0;
+    private boolean answered;
     public LevelBinding2 binding;
 
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
@@ -76,6 +77,10 @@ public final class Level72 extends AppCompatActivity implements View.OnClickList
      */
     public final void selectOption(TextView tv, int selectedOptionNum) {
 
+        if (answered) {
+            return;
+        }
+
         resetOptions();
 
         selectedOption = selectedOptionNum;
@@ -91,6 +96,7 @@ public final class Level72 extends AppCompatActivity implements View.OnClickList
         // Throws if currentPosition is 0 or past the list size.
         Question question = questions.get(currentPosition - 1);
 
+        answered = false;
         resetOptions();
 
         if (currentPosition == questions.size()) {
@@ -188,6 +194,7 @@ public final class Level72 extends AppCompatActivity implements View.OnClickList
                     // Reset so the next Submit press advances instead of grading again; each
                     // question is scored at most once.
                     selectedOption = 0;
+                    answered = true;
                 }
 
                 break;
