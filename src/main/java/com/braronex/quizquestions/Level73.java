@@ -49,6 +49,7 @@ public final class Level73 extends AppCompatActivity implements View.OnClickList
 
     public LevelBinding2 binding;
     public int correctCount;
+    private boolean answered;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public LevelPrefs prefs;
 
@@ -217,6 +218,7 @@ public final class Level73 extends AppCompatActivity implements View.OnClickList
         Intrinsics.checkNotNull(questions);
         Question question = questions.get(currentPosition - 1);
         clearOptionStyles();
+        answered = false;
         int position = currentPosition;
         ArrayList<Question> allQuestions = questionList;
         Intrinsics.checkNotNull(allQuestions);
@@ -392,6 +394,9 @@ public final class Level73 extends AppCompatActivity implements View.OnClickList
             viewId = view.getId();
         }
         int submitId = R.id.btn_submit;
+        if (answered && viewId != null && viewId.intValue() != submitId) {
+            return;
+        }
         if (viewId != null && viewId.intValue() == R.id.tv_optin_one) {
             LevelBinding2 binding = this.binding;
             if (binding != null) {
@@ -463,6 +468,7 @@ public final class Level73 extends AppCompatActivity implements View.OnClickList
             Question question = questions == null ? null : questions.get(currentPosition - 1);
             Intrinsics.checkNotNull(question);
             int correctAnswer = question.correctAnswer;
+            answered = true;
             // A wrong choice is marked wrong first and the correct option is then marked right, so
             // both stay visible. On a correct choice only the correct border is drawn, and the
             // score is counted.
@@ -498,8 +504,8 @@ public final class Level73 extends AppCompatActivity implements View.OnClickList
                 if (levelPrefs != null) {
                     levelPrefs.putSetting("x74", "Part 74");
                     // Resetting to 0 makes the next Submit advance rather than grade the same
-                    // question again, so the score cannot be counted twice. The option views keep
-                    // their listeners, so picking an option again switches Submit back to grading.
+                    // question again, so the score cannot be counted twice. Option taps are
+                    // ignored once the question is graded.
                     selectedOption = 0;
                     return;
                 } else {
