@@ -44,6 +44,7 @@ public final class Level74 extends AppCompatActivity implements View.OnClickList
      * of check.
      */
     public int selectedOption = DEFAULT_OPTION;
+    private boolean answerChecked = false;
 
 
     public LevelBinding2 binding;
@@ -150,6 +151,7 @@ public final class Level74 extends AppCompatActivity implements View.OnClickList
         // calling this.
         Question question = mQuestionList.get(mCurrentPosition - 1);
 
+        answerChecked = false;
         resetOptionColors();
 
         if (mCurrentPosition == mQuestionList.size())
@@ -185,6 +187,7 @@ public final class Level74 extends AppCompatActivity implements View.OnClickList
      * Resets all four options first, so at most one option is highlighted as selected.
      */
     public final void selectOption(TextView tv, int selectedOptionNumber) {
+        if (answerChecked) return;
         resetOptionColors();
         selectedOption = selectedOptionNumber;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -250,6 +253,7 @@ public final class Level74 extends AppCompatActivity implements View.OnClickList
                 // Clearing the selection here makes the following submit advance, which gives the
                 // two-press check-then-next flow.
                 selectedOption = DEFAULT_OPTION;
+                answerChecked = true;
             }
         }
     }
