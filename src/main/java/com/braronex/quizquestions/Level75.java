@@ -32,6 +32,7 @@ public final class Level75 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> questions;
     public int selectedOption = DEFAULT_STATE;
     public int correctCount = 0;
+    private boolean answered = false;
 
     public InterstitialAd interstitialAd;
     public LevelPrefs levelPrefs;
@@ -62,6 +63,9 @@ public final class Level75 extends AppCompatActivity implements View.OnClickList
      * compares with question.correctAnswer.
      */
     public final void selectOption(TextView option, int selection) {
+        if (answered) {
+            return;
+        }
         resetOptionStyles();
         selectedOption = selection;
         option.setTextColor(Color.parseColor("#363A43"));
@@ -75,6 +79,7 @@ public final class Level75 extends AppCompatActivity implements View.OnClickList
         // currentPosition is 1-based, so question N sits at index N-1; with ten questions the
         // valid range is 1..10.
         Question question = questions.get(currentPosition - 1);
+        answered = false;
         resetOptionStyles();
 
         // Only the last question labels the button "Finish"; submitting it moves currentPosition
@@ -165,6 +170,7 @@ public final class Level75 extends AppCompatActivity implements View.OnClickList
                 // Clearing the selection means the next Submit press takes the advance branch
                 // instead of grading the same answer twice.
                 selectedOption = DEFAULT_STATE;
+                answered = true;
                 break;
         }
     }
