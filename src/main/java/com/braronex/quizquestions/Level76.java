@@ -41,6 +41,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> mQuestionList;
     public int selectedOption;
     public int correctAnswers;
+    private boolean answerChecked;
     public static final int NO_OPTION = 0;
     public LevelPrefs levelaLockprefecne;
     @Override
@@ -77,7 +78,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
 
         currentBinding.adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
         });
         currentBinding = binding;
@@ -174,6 +175,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
         // Callers must keep mCurrentPosition between 1 and the list size; any other value makes
         // get throw.
         Question question = mQuestionList.get(mCurrentPosition - 1);
+        answerChecked = false;
         resetOptionColors();
         int optionNumber;
         // On the last question the button reads "Finish" so the player knows the next check ends
@@ -361,6 +363,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
                                     // its advance role for the next press; the option clicks
                                     // return early and never reach this.
                                     this.selectedOption = 0;
+                                    this.answerChecked = true;
                                     return;
                                 }
                             }
@@ -395,10 +398,12 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
 
     /**
      * Previous highlights are cleared before the new pick is stored and drawn, so picking again
-     * replaces the earlier choice. Picking after grading also wipes the grading colours and
-     * re-arms the submit button to grade again.
+     * replaces the earlier choice. Picking after grading is ignored until the next question.
      */
     public final void selectOption(TextView tv, int selectedOption) {
+        if (this.answerChecked) {
+            return;
+        }
         this.resetOptionColors();
         this.selectedOption = selectedOption;
         ViewUtils.applyTextStyle("#363A43", tv, 1);
