@@ -39,6 +39,8 @@ public final class Level77 extends AppCompatActivity implements View.OnClickList
      * zero as a request to advance rather than to grade.
      */
     public int mSelectedOptionPosition;
+    /** True once the question on screen has been graded; option taps are ignored until the next one. */
+    private boolean mAnswered;
     public LevelPrefs levelaLockprefecne;
     public LevelBinding2 binding;
     public InterstitialAd mInterstitialAd;
@@ -54,6 +56,9 @@ public final class Level77 extends AppCompatActivity implements View.OnClickList
      * selected.
      */
     public final void selectedOptionView(TextView textView, int selectedPosition) {
+        if (mAnswered) {
+            return;
+        }
         setDefaultOptionsView();
         mSelectedOptionPosition = selectedPosition;
         textView.setTextColor(Color.parseColor("#363A43"));
@@ -117,6 +122,7 @@ public final class Level77 extends AppCompatActivity implements View.OnClickList
         // Clears earlier highlights first, so grading colours from the previous question do not
         // carry over.
         setDefaultOptionsView();
+        mAnswered = false;
         ArrayList<Question> questions = mQuestionList;
         Intrinsics.checkNotNull(questions);
         // On the last question the button reads "Finish"; otherwise it reads "Submit".
@@ -302,6 +308,7 @@ public final class Level77 extends AppCompatActivity implements View.OnClickList
             // Resetting the choice makes the next Submit press advance instead of grading the same
             // question again.
             mSelectedOptionPosition = 0;
+            mAnswered = true;
         }
     }
 
