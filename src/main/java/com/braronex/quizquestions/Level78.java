@@ -41,6 +41,8 @@ public final class Level78 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> questionList = null;
     public int selectedOption = NO_SELECTION;
     public int correctCount = 0;
+    /** True once the shown question has been scored. */
+    private boolean answered = false;
 
     public InterstitialAd interstitialAd;
 
@@ -102,6 +104,7 @@ public final class Level78 extends AppCompatActivity implements View.OnClickList
     public final void showQuestion() {
         Question question = questionList.get(currentPosition - 1);
         resetOptionStyles();
+        answered = false;
         if (currentPosition == questionList.size()) {
             binding.btnSubmit.setText("Finish");
         } else {
@@ -170,12 +173,16 @@ public final class Level78 extends AppCompatActivity implements View.OnClickList
                     binding.btnSubmit.setText("Next Question");
                 }
                 selectedOption = NO_SELECTION;
+                answered = true;
             }
         }
     }
 
     /** Highlights one option and records its number. */
     public final void selectOption(TextView tv, int selectedOption) {
+        if (answered) {
+            return;
+        }
         resetOptionStyles();
         this.selectedOption = selectedOption;
         tv.setTextColor(Color.parseColor("#363A43"));
