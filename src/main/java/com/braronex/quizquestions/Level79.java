@@ -37,6 +37,7 @@ public final class Level79 extends AppCompatActivity implements View.OnClickList
 
     public int selectedOption = 0;
     public int correctCount=0;
+    private boolean questionGraded = false;
     public InterstitialAd interstitialAd;
 
     @Override
@@ -115,6 +116,7 @@ public final class Level79 extends AppCompatActivity implements View.OnClickList
         Question question = questions.get(currentPosition - 1);
 
         resetOptionStyles();
+        questionGraded = false;
 
         // The button label is set before any answer so the last question reads "Finish" from the
         // start.
@@ -156,6 +158,9 @@ public final class Level79 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectOption(TextView tv, int selectOption) {
+        if (questionGraded) {
+            return;
+        }
         // Restyling all four first leaves only one option highlighted when the user changes their
         // choice.
         resetOptionStyles();
@@ -253,6 +258,7 @@ public final class Level79 extends AppCompatActivity implements View.OnClickList
                     // "advance"; without it the same question would be graded again and
                     // correctCount could rise more than once.
                     selectedOption = 0;
+                    questionGraded = true;
                 }
 
                 break;
