@@ -36,6 +36,7 @@ public final class Level8 extends AppCompatActivity implements View.OnClickListe
     public LevelPrefs prefs;
     public int correctAnswers;
     public static final int ZERO = 0;
+    private boolean answered;
 
 
     @Override
@@ -117,6 +118,7 @@ public final class Level8 extends AppCompatActivity implements View.OnClickListe
         Intrinsics.checkNotNull(question);
         question = questionList.get(currentPosition - 1);
         // This clears the highlights left from grading the previous question.
+        answered = false;
         defaultOptionBg();
         if (currentPosition == questionList.size()) {
             binding.btnSubmit.setText("Finish");
@@ -200,6 +202,7 @@ public final class Level8 extends AppCompatActivity implements View.OnClickListe
                 // Resetting the selection here makes the next Submit press advance instead of
                 // grading again.
                 selectedOption = 0;
+                answered = true;
             }
 
         } else if (viewId != null && viewId == R.id.tv_optin_one) {
@@ -239,6 +242,9 @@ public final class Level8 extends AppCompatActivity implements View.OnClickListe
      */
     public final void selectedOptionStyle(TextView txtOption, int popsition) {
 
+        if (answered) {
+            return;
+        }
         defaultOptionBg();
         selectedOption = popsition;
         txtOption.setTextColor(Color.parseColor("#363A43"));
