@@ -44,6 +44,7 @@ public final class Level80 extends AppCompatActivity implements View.OnClickList
     public int mSelectedOption;
     public int mCorrectAnswers;
     public InterstitialAd mInterstitialAd;
+    private boolean mAnswerGraded;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -159,6 +160,9 @@ public final class Level80 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectOption(TextView tv, int selectedOptionNumber) {
+        if (mAnswerGraded) {
+            return;
+        }
 
         // Only one option can look selected at a time. The earlier choice is cleared before the
         // new one is bolded.
@@ -192,6 +196,7 @@ public final class Level80 extends AppCompatActivity implements View.OnClickList
             if (mSelectedOption == 0) {
 
                 mCurrentPosition++;
+                mAnswerGraded = false;
 
                 // The current position is still within the list.
                 if (mCurrentPosition <= mQuestionList.size()) {
@@ -231,6 +236,7 @@ public final class Level80 extends AppCompatActivity implements View.OnClickList
                 }
                 // The reset makes the next Submit take the advance branch, so a question can't be
                 // graded or scored twice.
+                mAnswerGraded = true;
                 mSelectedOption = 0;
             }
         }
