@@ -43,6 +43,8 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
     public int selectedOption = NO_SELECTION;
     public int correctAnswers = 0;
     public static final int NO_SELECTION = 0;
+    // True once the current question's answer has been checked, until the next question is shown.
+    private boolean answerChecked = false;
 
 
     public LevelBinding2 binding;
@@ -110,6 +112,7 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
         Question question = questionList.get(currentPosition - 1);
         // Reset all options to the default look, as the same Views are reused for every question.
         resetOptionColors();
+        answerChecked = false;
 
         // Check if the current position of Question is equal to the size of the Questions List then change the text of the SUBMIT button to FINISH.
         if (currentPosition == questionList.size()) {
@@ -148,6 +151,9 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
     A function to set the selected view by user
      */
     public final void selectOption(TextView tv, int selectedOptionNum) {
+        if (answerChecked) {
+            return;
+        }
         // Clears any earlier pick first so only one option looks selected at a time.
         resetOptionColors();
         selectedOption = selectedOptionNum;
@@ -232,8 +238,8 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
                                 binding.btnSubmit.setText("Next Question");
                             }
                             // Returning to 0 makes the next Submit press advance rather than
-                            // re-check, while the option views can still be tapped to change the
-                            // highlight.
+                            // re-check; option taps are ignored until the next question is shown.
+                            answerChecked = true;
                             selectedOption = 0;
                             return;
                         }
