@@ -56,6 +56,8 @@ public final class Level82 extends AppCompatActivity implements View.OnClickList
      */
     public int mCorrectAnswers;
 
+    private boolean mAnswered;
+
     public LevelBinding2 binding;
     public LevelPrefs levelaLockprefecne;
 
@@ -180,6 +182,7 @@ public final class Level82 extends AppCompatActivity implements View.OnClickList
     @SuppressLint({"SetTextI18n"})
     public final void showQuestion() {
         Question question = (Question) this.mQuestionList.get(this.mCurrentPosition - 1);
+        this.mAnswered = false;
         resetOptionStyles();
         // On the last question the button reads "Finish", for example position 10 of 10.
         if (this.mCurrentPosition == this.mQuestionList.size()) {
@@ -260,6 +263,9 @@ public final class Level82 extends AppCompatActivity implements View.OnClickList
      * number is then what Submit grades.
      */
     public final void selectOption(TextView textView, int i) {
+        if (this.mAnswered) {
+            return;
+        }
         resetOptionStyles();
         this.mSelectedOption = i;
         ViewUtils.applyTextStyle("#363A43", textView, 1);
@@ -381,6 +387,7 @@ public final class Level82 extends AppCompatActivity implements View.OnClickList
                     }
                 }
                 this.mSelectedOption = NONE;
+                this.mAnswered = true;
             }
         }
     }
