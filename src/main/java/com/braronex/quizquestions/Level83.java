@@ -41,6 +41,7 @@ public final class Level83 extends AppCompatActivity implements View.OnClickList
     public String logTag = "Level83";
     public LevelPrefs lockPrefs;
     public int correctCount;
+    private boolean answered;
 
     public static final int NO_SELECTION = 0;
 
@@ -221,14 +222,16 @@ public final class Level83 extends AppCompatActivity implements View.OnClickList
     }
     @Override
     public void onClick(View view) {
-        // The submit button has two states: with no selection it advances, with a selection it
-        // grades. Clicking submit without picking an option skips the question without counting
-        // it.
+        // The submit button has two states: with no selection, or once the question is graded, it
+        // advances; otherwise, with a selection, it grades. Clicking submit without picking an
+        // option skips the question without counting it.
         switch(view == null ? View.NO_ID : view.getId()) {
             case R.id.btn_submit:
-                if (selectedOption == NO_SELECTION) {
+                if (selectedOption == NO_SELECTION || answered) {
                     // Past the last question, for example position 11 of 10, the result screen
                     // opens with the score and this screen is finished.
+                    answered = false;
+                    selectedOption = NO_SELECTION;
                     currentPosition++;
                     if (currentPosition <= questionList.size()) {
                         showQuestion();
@@ -270,6 +273,7 @@ public final class Level83 extends AppCompatActivity implements View.OnClickList
                     // Reset so the next submit press advances instead of grading the same question
                     // again, which would also count it twice.
                     selectedOption = NO_SELECTION;
+                    answered = true;
                 }
                 break;
             case R.id.tv_optin_one:
