@@ -45,6 +45,7 @@ public final class Level84 extends AppCompatActivity implements View.OnClickList
      * already been checked, so the next submit moves on.
      */
     public int selectedOption = NO_OPTION;
+    private boolean answerChecked;
     public int correctAnswers;
 
     public LevelBinding2 binding;
@@ -110,6 +111,7 @@ public final class Level84 extends AppCompatActivity implements View.OnClickList
         // any view is touched.
         Question mQuestionAtInt = questionList.get(currentPosition - 1);
         resetOptionColors();
+        answerChecked = false;
 
         if (currentPosition == questionList.size()) {
             binding.btnSubmit.setText("Finish");
@@ -195,6 +197,7 @@ public final class Level84 extends AppCompatActivity implements View.OnClickList
                     // Clearing this is what makes the next submit press advance instead of grading
                     // the same answer again.
                     selectedOption = NO_OPTION;
+                    answerChecked = true;
                 }
                 break;
         }
@@ -225,6 +228,9 @@ public final class Level84 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectOption(TextView textView, int selectedOptionNumber) {
+        if (answerChecked) {
+            return;
+        }
         // The other options are cleared first, so only one option looks selected at a time.
         resetOptionColors();
         selectedOption = selectedOptionNumber;
