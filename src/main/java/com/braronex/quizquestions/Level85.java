@@ -40,6 +40,7 @@ public final class Level85 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> questionList;
     public int selectedOption;
     public int correctAnswers;
+    private boolean answered;
 
     // UI elements and preference management.
     public LevelBinding2 binding;
@@ -171,6 +172,8 @@ public final class Level85 extends AppCompatActivity implements View.OnClickList
      * "selectedOptionNum" -  The number of the selected option.
      */
     public final void selectOption(TextView tv, int selectedOptionNum) {
+        // Ignore selections once the current question has been evaluated.
+        if (answered) return;
         // Reset the visual styling for all options.
         resetOptions();
 
@@ -195,6 +198,7 @@ public final class Level85 extends AppCompatActivity implements View.OnClickList
 
 
         // Reset the options and prepare for the new question.
+        answered = false;
         resetOptions();
 
         // Update the button text based on whether it's the last question or not.
@@ -306,6 +310,7 @@ public final class Level85 extends AppCompatActivity implements View.OnClickList
 
                     // Reset selected option for the next question.
                     selectedOption = 0;
+                    answered = true;
                 }
             }
         }
