@@ -35,6 +35,8 @@ public final class Level86 extends AppCompatActivity implements View.OnClickList
 
     public int selectedOption;
 
+    private boolean answered;
+
     /**
      * One-based index of the current question. It is used as-is for progress and minus one for
      * list access.
@@ -130,6 +132,7 @@ public final class Level86 extends AppCompatActivity implements View.OnClickList
         Question question = mQuestionList.get(mCurrentPosition - 1);
 
         resetOptionStyles();
+        answered = false;
 
         // The label reads "Finish" only on the final question, for example 10 of 10.
         if (mCurrentPosition == mQuestionList.size()) {
@@ -188,7 +191,8 @@ public final class Level86 extends AppCompatActivity implements View.OnClickList
                     }
                 } else {
                     Question question = mQuestionList.get(mCurrentPosition - 1);
-                    if (question.correctAnswer != selectedOption) {
+                    if (question.correctAnswer != selectedOption
+                            && !optionText(question, selectedOption).equals(optionText(question, question.correctAnswer))) {
                         setOptionBackground(selectedOption, R.drawable.wrong_option_border_bg);
                     } else {
                         correctCount++;
@@ -214,6 +218,7 @@ public final class Level86 extends AppCompatActivity implements View.OnClickList
 
                     // Resetting here makes the next Submit press advance instead of grading again.
                     selectedOption = 0;
+                    answered = true;
                 }
                 break;
         }
@@ -241,6 +246,9 @@ public final class Level86 extends AppCompatActivity implements View.OnClickList
     }
 
     public final void selectOption(TextView tv, int selectedOptionNumber) {
+        if (answered) {
+            return;
+        }
         // The reset comes first so that only the newly picked option stays highlighted.
         resetOptionStyles();
         selectedOption = selectedOptionNumber;
@@ -269,6 +277,19 @@ public final class Level86 extends AppCompatActivity implements View.OnClickList
             case 4:
                 binding.tvOptinFour.setBackground(getDrawable(drawableResId));
                 break;
+        }
+    }
+
+    private String optionText(Question question, int optionNumber) {
+        switch (optionNumber) {
+            case 1:
+                return String.valueOf(question.optionOne);
+            case 2:
+                return String.valueOf(question.optionTwo);
+            case 3:
+                return String.valueOf(question.optionThree);
+            default:
+                return String.valueOf(question.optionFour);
         }
     }
 
