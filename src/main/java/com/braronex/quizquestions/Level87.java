@@ -42,6 +42,8 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
 
     public int selectedOption;
 
+    private boolean answered;
+
     public int correctCount;
 
     public static final int NONE_SELECTED = 0;
@@ -96,6 +98,9 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
      * to 4, is the value that is later compared with Question.correctAnswer.
      */
     public final void selectOption(TextView view, int option) {
+        if (answered) {
+            return;
+        }
         clearOptionStyles();
 
         selectedOption = option;
@@ -111,6 +116,7 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
         // against that size.
         Question question = (Question) ViewUtils.getItemAt(currentPosition, -1, questions, "mQuestionList!!.get(mCurrentPosition - 1)");
         clearOptionStyles();
+        answered = false;
         // The button label depends on whether this is the last question. The submit handler
         // relabels it again after grading.
         if (currentPosition == questions.size()) {
@@ -327,6 +333,7 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
             // branch. Without it, every later press would grade the same question again and add to
             // correctCount again.
             this.selectedOption = NONE_SELECTED;
+            this.answered = true;
         }
     }
 
