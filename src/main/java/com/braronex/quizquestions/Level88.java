@@ -45,6 +45,7 @@ public final class Level88 extends AppCompatActivity implements View.OnClickList
    */
   public int mSelectedOption ;
   public int mCorrectAnswers;
+  private boolean mAnswered;
   public LevelPrefs prefs;
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -177,6 +178,7 @@ public final class Level88 extends AppCompatActivity implements View.OnClickList
     // Throws if mCurrentPosition is outside 1..size, so callers only call it after a bounds check.
     Question question = mQuestionList.get(mCurrentPosition - 1);
     resetOptionStyles();
+    mAnswered = false;
 
     if (mCurrentPosition == mQuestionList.size()) {
       binding.btnSubmit.setText("Finish");
@@ -216,6 +218,9 @@ public final class Level88 extends AppCompatActivity implements View.OnClickList
    */
   public final void selectOption(TextView tv, int selectedOptionNum) {
 
+    if (mAnswered) {
+      return;
+    }
     // Clears the previous selection first so only one option looks chosen.
     resetOptionStyles();
     mSelectedOption = selectedOptionNum;
@@ -290,9 +295,10 @@ public final class Level88 extends AppCompatActivity implements View.OnClickList
           } else {
             binding.btnSubmit.setText("Next Question");
           }
-          // Resetting to 0 makes the next submit press advance; choosing an option again before
-          // that would grade the same question a second time.
+          // Resetting to 0 makes the next submit press advance; options cannot be chosen again
+          // until the next question is shown.
           mSelectedOption = 0;
+          mAnswered = true;
         }
         break;
     }
