@@ -53,6 +53,8 @@ public final class Level89 extends AppCompatActivity implements View.OnClickList
 
     public int correctCount;
 
+    private boolean answered;
+
     public LevelPrefs levelLockPrefs;
 
   
@@ -84,6 +86,9 @@ public final class Level89 extends AppCompatActivity implements View.OnClickList
      * Question.correctAnswer.
      */
     public final void selectOption(TextView tv,int selectedOptionNum) {
+        if (answered) {
+            return;
+        }
         resetOptionStyles();
         selectedOption=selectedOptionNum;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -96,6 +101,7 @@ public final class Level89 extends AppCompatActivity implements View.OnClickList
          // Throws if currentPosition is outside 1..size; callers check the bound before calling.
          Question questionItem=questionList.get(currentPosition-1);
          resetOptionStyles();
+         answered=false;
          if(currentPosition==questionList.size()){
 
                binding.btnSubmit.setText("Finish");
@@ -201,6 +207,7 @@ public final class Level89 extends AppCompatActivity implements View.OnClickList
                     // Clearing the selection here is what makes the next submit press advance
                     // instead of grading again.
                     selectedOption=Level89.NO_OPTION;
+                    answered=true;
                     break;
 
                 }
@@ -251,7 +258,7 @@ public final class Level89 extends AppCompatActivity implements View.OnClickList
         questionList.add(new Question(5, "In which year did Maradona score a goal with his hand ?", "1986", "1981", "1988", "1990", 1));
         questionList.add(new Question(6, "What colour is the centre line that divides an ice hockey rink in two halves ?", "Red", "Green", "White", "Yellow", 1));
         questionList.add(new Question(7, " In which city is the Australian Open staged ?", "Sydney", "Brisbane ", "Melbourne", "Perth", 3));
-        questionList.add(new Question(8, "Which athlete broke five world records in spite of having an injured back ?", "Luz Long", "Jesse Owens", "Carl Lewis", "Jesse Owens", 2));
+        questionList.add(new Question(8, "Which athlete broke five world records in spite of having an injured back ?", "Luz Long", "Jesse Owens", "Carl Lewis", "Usain Bolt", 2));
         questionList.add(new Question(9, "What is the maximum weight for a golf ball ?", "1.6oz", "1.2oz", "2.1oz", "2.6oz", 1));
         questionList.add(new Question(10, "How many stitches are there on a baseball ?", "120", "108", "102", "88", 2));
         // Listeners are attached after the first question is on screen, so no click can reach an
