@@ -33,6 +33,8 @@ public final class Level9 extends AppCompatActivity implements View.OnClickListe
     public int mCurrentPosition = 1;
     // 0 means that no option is selected
     public int mSelectedOption = 0;
+    // true once the current question has been graded, until the next question is shown
+    private boolean mGraded = false;
     public int mCorrectAnswers;
     public LevelBinding2 binding;
     public InterstitialAd interstitialAd;
@@ -110,6 +112,7 @@ public final class Level9 extends AppCompatActivity implements View.OnClickListe
         // Resets all four options to the unselected style so marks from the previous question do
         // not carry over. mSelectedOption is not touched here.
         defaultOptionsView();
+        mGraded = false;
 
         ArrayList<Question> questions = this.mQuestionList;
         // On the last position the button reads "Finish" before grading. The grading branch sets
@@ -149,6 +152,9 @@ public final class Level9 extends AppCompatActivity implements View.OnClickListe
     public final void selectedOptionView(TextView tv, int selectedOptionNum) {
         // Only one option can look selected at a time: all four are reset first, then the tapped
         // one is highlighted and its 1-based number is stored.
+        if (mGraded) {
+            return;
+        }
         defaultOptionsView();
         mSelectedOption = selectedOptionNum;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -291,10 +297,10 @@ public final class Level9 extends AppCompatActivity implements View.OnClickListe
                             }
 
                             // Clearing the selection here is what turns the next Submit press into
-                            // "advance" rather than a second grading of the same question. Tapping
-                            // an option after grading sets it again and allows grading once more,
-                            // which can raise mCorrectAnswers again.
+                            // "advance" rather than a second grading of the same question. Taps on
+                            // options are ignored after grading until the next question is shown.
                             mSelectedOption = 0;
+                            mGraded = true;
                         }
                     }
                 }
