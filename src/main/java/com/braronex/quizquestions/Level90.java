@@ -41,6 +41,7 @@ public final class Level90 extends AppCompatActivity implements View.OnClickList
     public ArrayList<Question> questionList = null;
     public int selectedOption = DEFAULT_VALUE;
     public int correctCount = 0;
+    private boolean answerShown = false;
 
     public InterstitialAd interstitialAd;
 
@@ -102,6 +103,7 @@ public final class Level90 extends AppCompatActivity implements View.OnClickList
     public final void showQuestion() {
         Question question = questionList.get(currentPosition - 1);
         resetOptionStyles();
+        answerShown = false;
         if (currentPosition == questionList.size()) {
             binding.btnSubmit.setText("Finish");
         } else {
@@ -168,12 +170,16 @@ public final class Level90 extends AppCompatActivity implements View.OnClickList
                     binding.btnSubmit.setText("Next Question");
                 }
                 selectedOption = DEFAULT_VALUE;
+                answerShown = true;
             }
         }
     }
 
     /** Highlights one option and records its number. */
     public final void selectOption(TextView tv, int selectedOption) {
+        if (answerShown) {
+            return;
+        }
         resetOptionStyles();
         this.selectedOption = selectedOption;
         tv.setTextColor(Color.parseColor("#363A43"));
