@@ -122,6 +122,7 @@ public final class QuizQuestionActivity extends AppCompatActivity implements Vie
             option.setTextColor(Color.parseColor("#7A8089"));
             option.setTypeface(Typeface.DEFAULT);
             option.setBackground(getDrawable(R.drawable.default_option_border_bg));
+            option.setEnabled(true);
         }
     }
 
@@ -170,6 +171,9 @@ public final class QuizQuestionActivity extends AppCompatActivity implements Vie
                     binding.btnSubmit.setText("Next Question");
                 }
                 selectedOption = DEFAULT_VALUE;
+                for (TextView option : new TextView[] {binding.tvOptinOne, binding.tvOptinTwo, binding.tvOptinThree, binding.tvOptinFour}) {
+                    option.setEnabled(false);
+                }
             }
         }
     }
