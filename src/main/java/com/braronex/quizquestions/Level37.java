@@ -78,6 +78,9 @@ public final class Level37 extends AppCompatActivity implements View.OnClickList
      */
     public final void selectOption (TextView tv, int selectedOptionNumber)
     {
+        if (answered) {
+            return;
+        }
         resetOptions();
         selectedOption = selectedOptionNumber;
         tv.setTextColor(Color.parseColor("#363A43"));
@@ -96,6 +99,7 @@ public final class Level37 extends AppCompatActivity implements View.OnClickList
         Question question = questionList.get(currentPosition - 1);
 
         resetOptions ();
+        answered = false;
 
         // The last question shows "Finish" before it is answered, so the label signals the end in
         // advance.
@@ -226,6 +230,7 @@ public final class Level37 extends AppCompatActivity implements View.OnClickList
                 // Clearing the choice here turns the next Submit press into "advance" instead of
                 // "mark again".
                 selectedOption = 0;
+                answered = true;
 
             }
 
@@ -241,6 +246,11 @@ public final class Level37 extends AppCompatActivity implements View.OnClickList
      * Number of the chosen option (1-4); 0 means nothing is chosen.
      */
     public int selectedOption;
+
+    /**
+     * True once the shown question is marked, so option taps are ignored until the next one.
+     */
+    private boolean answered;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
