@@ -43,6 +43,10 @@ public final class Level54 extends AppCompatActivity implements View.OnClickList
     * and moving on.
     */
    public int selectedOption = 0;
+   /**
+    * True once the shown question is graded, so option taps are ignored until the next one.
+    */
+   private boolean answered;
    public ArrayList<Question> questions;
    public InterstitialAd interstitialAd;
    public String logTag = "Level54";
@@ -68,6 +72,9 @@ public final class Level54 extends AppCompatActivity implements View.OnClickList
    }
 
    public final void selectOption(TextView tv, int selectedOption) {
+      if (this.answered) {
+         return;
+      }
       this.resetOptions();
       this.selectedOption = selectedOption;
       tv.setTextColor(Color.parseColor("#363A43"));
@@ -82,6 +89,7 @@ public final class Level54 extends AppCompatActivity implements View.OnClickList
       ArrayList<Question> question = this.questions;
       Question q = question.get(this.currentPosition - 1);
       this.resetOptions();
+      this.answered = false;
 
 
       int position = this.currentPosition;
@@ -200,6 +208,7 @@ public final class Level54 extends AppCompatActivity implements View.OnClickList
          // Clearing the selection makes the next Submit press advance instead of grading the same
          // question again.
          this.selectedOption = 0;
+         this.answered = true;
          return;
       }
 
