@@ -33,6 +33,8 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
     public int currentPosition = 1;
     public ArrayList<Question> questions;
     public int selectedOption;
+    // True once the shown question is graded, so option taps are ignored until the next one.
+    private boolean answered;
 
     public int correctCount;
 
@@ -68,6 +70,9 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
      * selected.
      */
     public final void selectOption(TextView optionView, int optionIndex) {
+        if (answered) {
+            return;
+        }
         // Clearing every option first keeps at most one option highlighted.
         resetOptions();
         selectedOption = optionIndex;
@@ -87,6 +92,7 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
         Question q = arrayList.get(this.currentPosition - 1);
 
         resetOptions();
+        answered = false;
         int i = this.currentPosition;
         if (i == questions.size()) {
             LevelBinding2 levelBinding = this.binding;
@@ -178,8 +184,9 @@ public final class Level67 extends AppCompatActivity implements View.OnClickList
                     levelBinding2.btnSubmit.setText("Next Question");
                 }
                 // Resetting here makes the next submit press take the advance branch, so one
-                // question is graded at most once per selection.
+                // question is graded at most once.
                 this.selectedOption = UNSET;
+                this.answered = true;
             }
         }
     }
