@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -52,6 +55,14 @@ public class QuizScreensTest {
     private static boolean shows(TextView view, int drawable) {
         Drawable.ConstantState expected = view.getContext().getDrawable(drawable).getConstantState();
         return view.getBackground().getConstantState() == expected;
+    }
+
+    /** A finger's tap, which a disabled view ignores. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static String text(Activity activity, int id) {
@@ -103,6 +114,31 @@ public class QuizScreensTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(0, result.getIntExtra("correct_answers", -1));
+    }
+
+    @Test
+    public void tappingTheShownAnswerAfterGradingDoesNotGradeTheQuestionAgain() throws Exception {
+        Activity activity = launch();
+        int right = 0;
+        for (int question = 0; question < 10; question++) {
+            assertEquals((question + 1) + "/10", text(activity, R.id.tv_progress));
+            TextView picked = activity.findViewById(OPTIONS[question % 4]);
+            picked.performClick();
+            activity.findViewById(R.id.btn_submit).performClick();
+            if (shows(picked, R.drawable.correct_option_border_bg)) {
+                right++;
+            }
+            for (int id : OPTIONS) {
+                TextView option = activity.findViewById(id);
+                if (shows(option, R.drawable.correct_option_border_bg)) {
+                    tap(option);
+                }
+            }
+            activity.findViewById(R.id.btn_submit).performClick();
+        }
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(right, result.getIntExtra("correct_answers", -1));
     }
 
     @Test
