@@ -10,6 +10,6 @@ public final class AdCallback extends AdListener {
      * An empty override, so this callback does nothing.
      */
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -9,6 +9,6 @@ public final class AdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -8,7 +8,7 @@ public final class AdListenerCallback extends AdListener {
      * This override intentionally leaves the event unhandled.
      */
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // Nothing to do here.
     }
 }

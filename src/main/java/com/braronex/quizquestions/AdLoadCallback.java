@@ -12,7 +12,7 @@ public final class AdLoadCallback extends AdListener {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
 
     }
 }

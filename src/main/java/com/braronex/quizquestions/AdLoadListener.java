@@ -11,7 +11,7 @@ public final class AdLoadListener extends AdListener {
      * Nothing to do when this ad event fires.
      */
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // No action needed for this ad event.
     }
 }

@@ -5,6 +5,6 @@ package com.braronex.quizquestions;
  */
 public final class BannerAdListener extends com.google.android.gms.ads.AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -8,6 +8,6 @@ import com.google.android.gms.ads.AdListener;
 public final class BlankAdListener extends AdListener {
 
   @Override
-  public void f() {
+  public void onAdLoaded() {
   }
 }

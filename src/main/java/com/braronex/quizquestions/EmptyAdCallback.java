@@ -8,6 +8,6 @@ import com.google.android.gms.ads.AdListener;
 public final class EmptyAdCallback extends AdListener {
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

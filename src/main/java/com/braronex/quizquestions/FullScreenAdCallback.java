@@ -3,11 +3,11 @@ package com.braronex.quizquestions;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner listener. It only overrides f(), with no action.
+ * Banner listener. It only overrides onAdLoaded(), with no action.
  */
 public final class FullScreenAdCallback extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // Nothing to do for this ad event.
     }
 }

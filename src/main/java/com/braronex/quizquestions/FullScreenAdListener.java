@@ -8,6 +8,6 @@ import com.google.android.gms.ads.AdListener;
 public final class FullScreenAdListener extends AdListener {
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

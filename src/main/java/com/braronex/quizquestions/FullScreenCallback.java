@@ -3,10 +3,10 @@ package com.braronex.quizquestions;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad listener for the banner. f is overridden to do nothing.
+ * Ad listener for the banner. onAdLoaded is overridden to do nothing.
  */
 public final class FullScreenCallback extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
  */
 public final class InterstitialAdListener extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
 

@@ -3,12 +3,12 @@ package com.braronex.quizquestions;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only f is overridden, and it does nothing.
+ * Only onAdLoaded is overridden, and it does nothing.
  */
 public final class InterstitialCallback extends AdListener {
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
 }

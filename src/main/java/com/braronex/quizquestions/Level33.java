@@ -62,7 +62,7 @@ public final class Level33 extends AppCompatActivity implements View.OnClickList
         binding.adView.loadAd(businessRequest);
         binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
         });
 

@@ -64,7 +64,7 @@ public final class Level39 extends AppCompatActivity implements View.OnClickList
 
         binding.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
 
             }
         });

@@ -8,5 +8,5 @@ public final class Level44$AdListener extends AdListener {
      * Empty override; the banner ad behaves as if no listener were set.
      */
     @Override
-    public void f() {}
+    public void onAdLoaded() {}
 }

@@ -57,7 +57,7 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
 
     binding.adView.setAdListener(new AdListener() {
       @Override
-      public void f() {
+      public void onAdLoaded() {
       }
     });
 

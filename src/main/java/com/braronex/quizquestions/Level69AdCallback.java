@@ -7,6 +7,6 @@ import com.google.android.gms.ads.AdListener;
  */
 public final class Level69AdCallback extends AdListener {
 @Override
-public void f() {
+public void onAdLoaded() {
 }
 }

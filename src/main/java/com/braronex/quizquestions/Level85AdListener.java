@@ -13,6 +13,6 @@ public final class Level85AdListener extends AdListener {
      * The empty body means this ad event is received and ignored.
      */
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -418,7 +418,7 @@ public final class Level87 extends AppCompatActivity implements View.OnClickList
         }
         levelBinding2.adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
         });
         LevelBinding2 levelBinding3 = this.binding;
