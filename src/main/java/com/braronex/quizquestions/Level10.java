@@ -231,8 +231,7 @@ public final class Level10 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd o) {
-                InterstitialAd interstitialAd = (InterstitialAd) o;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 Log.d(logTag, "Ad was loaded.");
                 Level10.this.interstitialAd = interstitialAd;
             }

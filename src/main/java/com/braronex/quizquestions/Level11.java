@@ -70,8 +70,7 @@ public final class Level11 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
-                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.d(log, "Ad was loaded.");
                 mInterstitialAd = interstitialAd;
             }

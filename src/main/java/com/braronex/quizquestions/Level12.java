@@ -65,8 +65,7 @@ public final class Level12 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Level12.this.mInterstitialAd = interstitialAd;
             }
         });

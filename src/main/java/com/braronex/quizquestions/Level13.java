@@ -399,10 +399,9 @@ public final class Level13 extends AppCompatActivity implements View.OnClickList
                                 }
 
                                 @Override
-                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                                     // Load success: keep the ad so it can be shown after the last
                                     // question.
-                                    com.google.android.gms.ads.interstitial.InterstitialAd ad = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                                     Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                                     Log.d(Level13.this.logTag, "Ad was loaded.");
                                     Level13.this.interstitialAd = ad;

@@ -340,8 +340,7 @@ public final class Level14 extends AppCompatActivity implements View.OnClickList
                 }
 
                 @Override
-                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd)loadedAd;
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                     Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                     Log.d(Level14.this.tag, "Ad was loaded.");
                     Level14.this.interstitialAd = interstitialAd;

@@ -238,10 +238,9 @@ public final class Level15 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
-                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd3 = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                 Log.d(tag, "Ad was loaded.");
-                interstitialAd = interstitialAd3;
+                interstitialAd = loadedAd;
             }
         });
         ArrayList<Question> questions2 = new ArrayList<Question>();

@@ -249,7 +249,7 @@ public final class Level17 extends AppCompatActivity implements View.OnClickList
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                 Log.d(logTag, "Ad was loaded.");
-                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
+                interstitialAd = loadedAd;
             }
         });
         Question que = new Question(1, "Where is The Empire State Building ?",

@@ -94,7 +94,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
             // The interstitialAd reference will be null until
             // an ad is loaded.
             Log.d(tag, "Ad was loaded.");
-            interstitialAd = (InterstitialAd) ad;
+            interstitialAd = ad;
 
           }
 

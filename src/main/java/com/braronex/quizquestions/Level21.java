@@ -255,8 +255,7 @@ public final class Level21 extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd loaded) {
-                        InterstitialAd ad = (InterstitialAd) loaded;
+                    public void onAdLoaded(InterstitialAd ad) {
                         Log.d(logTag, "Ad was loaded.");
                         interstitialAd = ad;
                     }

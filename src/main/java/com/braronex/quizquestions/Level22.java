@@ -88,8 +88,7 @@ public final class Level22 extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd obj) {
-                        InterstitialAd loadedAd = (InterstitialAd) obj;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         Intrinsics.checkNotNullParameter(loadedAd, "interstitialAd");
                         Log.d(tag, "Ad was loaded.");
                         interstitialAd = loadedAd;

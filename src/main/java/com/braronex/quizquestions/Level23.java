@@ -233,8 +233,7 @@ public final class Level23 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.d(Level23.this.tag, "Ad was loaded.");
                 Level23.this.interstitialAd = interstitialAd;
             }

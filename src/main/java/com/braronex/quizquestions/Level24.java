@@ -318,13 +318,12 @@ public final class Level24 extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAdTmp) {
-                        InterstitialAd interstitialAdtmp2 = (InterstitialAd) interstitialAdTmp;
-                        Intrinsics.checkNotNullParameter(interstitialAdtmp2, "interstitialAd");
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        Intrinsics.checkNotNullParameter(loadedAd, "interstitialAd");
                         Log.d(Level24.this.logTag, "Ad was loaded.");
                         // The ad is stored for use when the last question is graded; until this
                         // callback runs, the field is null.
-                        interstitialAd = interstitialAdtmp2;
+                        interstitialAd = loadedAd;
                     }
                 });
 

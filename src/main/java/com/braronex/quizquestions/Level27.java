@@ -257,10 +257,9 @@ public final class Level27 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
-               com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                 Log.d(logTag, "Ad was loaded.");
-                interstitialAd = interstitialAd2;
+                interstitialAd = loadedAd;
             }
         });
 

@@ -82,7 +82,7 @@ public final class Level32 extends AppCompatActivity implements View.OnClickList
 
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
-                        Level32.this.interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd;
+                        Level32.this.interstitialAd = interstitialAd;
                         Log.d(logTag, "Ad was loaded.");
                     }
                 });

@@ -78,8 +78,7 @@ public final class Level33 extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                         Log.d(Level33.this.logTag, "Ad was loaded.");
                         Level33.this.interstitialAd = interstitialAd;
                     }

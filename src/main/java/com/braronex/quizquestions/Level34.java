@@ -222,9 +222,8 @@ public final class Level34 extends AppCompatActivity implements View.OnClickList
 
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
                         Log.d(logTag, "Ad was loaded.");
-                        interstitialAd = interstitialAd2;
+                        interstitialAd = loadedAd;
                     }
                 });
 

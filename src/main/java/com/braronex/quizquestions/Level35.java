@@ -98,8 +98,7 @@ public final class Level35 extends AppCompatActivity implements View.OnClickList
                                 }
 
                                 @Override
-                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd obj) {
-                                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                                     Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                                     Log.d(Level35.this.logTag, "Ad was loaded.");
                                     Level35.this.interstitialAd = interstitialAd;

@@ -54,8 +54,7 @@ public final class Level36 extends AppCompatActivity implements View.OnClickList
         this.binding.adView.setAdListener(new AdDismissListener());
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loaded) {
-                final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loaded;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.d(Level36.this.logTag, "Ad was loaded.");
                 Level36.this.interstitialAd = interstitialAd;
             }

@@ -385,8 +385,7 @@ public final class Level38 extends AppCompatActivity implements View.OnClickList
                                 }
 
                                 @Override
-                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd obj) {
-                                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                                     Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                                     Log.d(Level38.this.logTag, "Ad was loaded.");
                                     Level38.this.interstitialAd = interstitialAd;

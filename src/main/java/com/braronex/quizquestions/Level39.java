@@ -85,7 +85,7 @@ public final class Level39 extends AppCompatActivity implements View.OnClickList
 
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd iAd) {
-                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) iAd;
+                interstitialAd = iAd;
                 Log.d(tag, "Ad was loaded.");
             }
         });

@@ -105,8 +105,7 @@ public void onCreate(Bundle savedInstanceState) {
         }
         
         @Override
-        public void onAdLoaded(final InterstitialAd o) {
-            final InterstitialAd interstitialAd = (InterstitialAd)o;
+        public void onAdLoaded(InterstitialAd interstitialAd) {
             Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
            Log.d(Level42.this.logTag, "Ad was loaded.");
             Level42.this.interstitialAd = interstitialAd;

@@ -280,8 +280,7 @@ public final class Level44 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
-                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.d(TAG,"Ad was loaded.");
                 // Assigns the outer field; the local of the same name shadows it.
                 Level44.this.interstitialAd = interstitialAd;

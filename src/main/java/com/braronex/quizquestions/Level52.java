@@ -65,8 +65,7 @@ public final class Level52 extends AppCompatActivity implements View.OnClickList
                 interstitialAd = null;
             }
             @Override
-            public void onAdLoaded(InterstitialAd obj) {
-                InterstitialAd ad = (InterstitialAd) obj;
+            public void onAdLoaded(InterstitialAd ad) {
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = ad;
             }

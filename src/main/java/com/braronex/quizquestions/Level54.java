@@ -245,8 +245,7 @@ public final class Level54 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded( InterstitialAd loadedAd) {
-               InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
+            public void onAdLoaded( InterstitialAd interstitialAd) {
                Log.d(Level54.this.logTag, "Ad was loaded.");
                Level54.this.interstitialAd = interstitialAd;
             }

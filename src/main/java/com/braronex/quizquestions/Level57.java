@@ -87,9 +87,8 @@ public final class Level57 extends AppCompatActivity implements View.OnClickList
                     // Receives the loaded interstitial ad
                     @Override
                     public void onAdLoaded(InterstitialAd loadedAd) {
-                        InterstitialAd interstitialAd2 = (InterstitialAd) loadedAd;
                         Log.d(tag, "Ad was loaded.");
-                        interstitialAd = interstitialAd2;
+                        interstitialAd = loadedAd;
                     }
                 });
 

@@ -89,10 +89,9 @@ public final class Level58 extends AppCompatActivity implements View.OnClickList
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd loadedAd) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // The interstitialAd reference stays null until
                         // an ad is loaded.
-                        InterstitialAd ad = (InterstitialAd) loadedAd;
                         Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                         Log.d(tag, "Ad was loaded.");
                         Level58.this.interstitialAd = ad;

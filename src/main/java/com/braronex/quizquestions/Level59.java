@@ -197,10 +197,9 @@ public final class Level59 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd) {
-                InterstitialAd interstitialAd1 = (InterstitialAd) interstitialAd;
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 Log.d(tag, "Ad was loaded.");
-                Level59.this.interstitialAd = interstitialAd1;
+                Level59.this.interstitialAd = loadedAd;
             }
         });
         // The last argument is the 1-based number of the correct option; for question 2, 2 means

@@ -229,7 +229,7 @@ public final class Level6 extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 Log.d(logTag, "Ad was loaded.");
-                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
+                interstitialAd = ad;
             }
 
             @Override

@@ -71,7 +71,7 @@ public final class Level60 extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         Log.d(tag, "Ad was loaded.");
-                        interstitialAd = (InterstitialAd) ad;
+                        interstitialAd = ad;
                     }
                 });
 

@@ -92,11 +92,10 @@ public final class Level62 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
-                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd1 = (com.google.android.gms.ads.interstitial.InterstitialAd)o;
-                Intrinsics.checkNotNullParameter(interstitialAd1,"interstitialAd");
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
+                Intrinsics.checkNotNullParameter(loadedAd,"interstitialAd");
                 Log.d(logTag, "Ad was loaded.");
-                interstitialAd = interstitialAd1;
+                interstitialAd = loadedAd;
             }
         });
 

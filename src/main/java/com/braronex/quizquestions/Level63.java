@@ -77,8 +77,7 @@ public final class Level63 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd obj) {
-                InterstitialAd loadedAd = (InterstitialAd) obj;
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = loadedAd;
             }

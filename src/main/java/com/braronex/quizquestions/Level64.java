@@ -92,8 +92,7 @@ public final class Level64 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd o) {
-                InterstitialAd interstitialAd = (InterstitialAd) o;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 Log.d(logTag, "Ad was loaded.");
                 Level64.this.interstitialAd = interstitialAd;

@@ -93,10 +93,9 @@ InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
         }
 
         @Override
-        public void onAdLoaded(InterstitialAd obj) {
-            InterstitialAd interstitialAdd = (InterstitialAd) obj;
+        public void onAdLoaded(InterstitialAd loadedAd) {
             Log.d(tag, "Ad was loaded.");
-            interstitialAd = interstitialAdd;
+            interstitialAd = loadedAd;
         }
     });
 

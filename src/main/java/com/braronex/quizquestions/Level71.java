@@ -83,8 +83,7 @@ public final class Level71 extends AppCompatActivity implements View.OnClickList
         // interstitialAd stays null and the last answer skips showing it.
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                com.google.android.gms.ads.interstitial.InterstitialAd ad = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = ad;
             }

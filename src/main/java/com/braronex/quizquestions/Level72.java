@@ -260,8 +260,7 @@ public final class Level72 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
-                com.google.android.gms.ads.interstitial.InterstitialAd iAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd iAd) {
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = iAd;
             }

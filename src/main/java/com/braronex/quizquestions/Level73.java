@@ -114,8 +114,7 @@ public final class Level73 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd obj) {
-                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 Log.d(tag, "Ad was loaded.");
                 // Qualified with Level73.this because the local variable shadows the field; a bare

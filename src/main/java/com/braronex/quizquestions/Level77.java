@@ -363,8 +363,7 @@ public final class Level77 extends AppCompatActivity implements View.OnClickList
                 }
 
                 @Override
-                public void onAdLoaded(InterstitialAd loadedAd) {
-                    InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                     Log.d(Level77.this.tag, "Ad was loaded.");
                     Level77.this.mInterstitialAd = interstitialAd;

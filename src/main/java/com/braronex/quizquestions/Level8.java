@@ -69,8 +69,7 @@ public final class Level8 extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 Log.d(Level8.this.TAG, "Ad was loaded.");
                 Level8.this.interstitialAd = interstitialAd;
             }

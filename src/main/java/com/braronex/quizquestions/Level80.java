@@ -72,8 +72,7 @@ public final class Level80 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd o) {
-                InterstitialAd interstitialAd = (InterstitialAd) o;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 Log.d(logTag, "Ad was loaded.");
                 mInterstitialAd = interstitialAd;
             }

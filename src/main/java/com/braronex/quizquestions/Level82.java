@@ -111,11 +111,10 @@ public final class Level82 extends AppCompatActivity implements View.OnClickList
                             }
 
                             @Override
-                            public void onAdLoaded(InterstitialAd interstitialAd) {
-                                InterstitialAd interstitialAd2 = (InterstitialAd) interstitialAd;
-                                Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
+                            public void onAdLoaded(InterstitialAd loadedAd) {
+                                Intrinsics.checkNotNullParameter(loadedAd, "interstitialAd");
                                 Log.d(Level82.this.tag, "Ad was loaded.");
-                                Level82.this.interstitialAd = interstitialAd2;
+                                Level82.this.interstitialAd = loadedAd;
                             }
                         });
                         // The last int is the 1-based number of the correct option (1 to 4),

@@ -67,8 +67,7 @@ public final class Level83 extends AppCompatActivity implements View.OnClickList
         InterstitialAdLoad:
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest ,new InterstitialAdLoadCallback(){
             @Override
-            public void onAdLoaded(InterstitialAd o) {
-                InterstitialAd ad = (InterstitialAd) o;
+            public void onAdLoaded(InterstitialAd ad) {
                 Log.d(logTag, "Ad was loaded.");
                 // Kept so it can be shown after the final question is answered.
                 interstitialAd = ad;

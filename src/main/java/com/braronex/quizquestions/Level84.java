@@ -74,8 +74,7 @@ public final class Level84 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd loadedAd) {
-                InterstitialAd ads = (InterstitialAd) loadedAd;
+            public void onAdLoaded(InterstitialAd ads) {
                 Log.d(logTag, "Ad was loaded.");
                 interstitialAd = ads;
             }

@@ -94,11 +94,10 @@ public final class Level85 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd ad) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 // Method called when the ad is successfully loaded.
 
                 // "ad" - the loaded interstitial ad.
-                InterstitialAd loadedAd = (InterstitialAd) ad;
                 Log.d(Level85.this.logTag, "Ad was loaded.");
                 // The ad is stored only after loading finishes, which is asynchronous, so it may
                 // still be null when the quiz ends.
