@@ -24,9 +24,9 @@ public final class ShareLevel27Click implements View.OnClickListener {
         String shareText = "Please Can You Answer This Question in Quiz Qu App / " + this$0.binding.tvQuestion.getText().toString() + " / " + this$0.binding.tvOptinOne.getText().toString() + " / " + this$0.binding.tvOptinTwo.getText().toString() + " / " + this$0.binding.tvOptinThree.getText().toString() + " / " + this$0.binding.tvOptinFour.getText().toString() + " / https://play.google.com/store/apps/details?id=com.example.quizapp";
         // No target component is set, so any app accepting a send of text/plain may receive it.
         Intent sendIntent = new Intent();
-        ((Intent) sendIntent).setAction("android.intent.action.SEND");
-        ((Intent) sendIntent).setType("text/plain");
-        ((Intent) sendIntent).putExtra("android.intent.extra.TEXT", shareText);
+        sendIntent.setAction("android.intent.action.SEND");
+        sendIntent.setType("text/plain");
+        sendIntent.putExtra("android.intent.extra.TEXT", shareText);
         this$0.startActivity(sendIntent);
     }
 }

@@ -126,7 +126,7 @@ public final class Level13 extends AppCompatActivity implements View.OnClickList
         ArrayList<Question> currentQuestions = this.questions;
         Intrinsics.checkNotNull(currentQuestions);
         ArrayList<Question> questionList = currentQuestions;
-        Question question = (Question)questionList.get(this.currentPosition - 1);
+        Question question = questionList.get(this.currentPosition - 1);
         this.questionGraded = false;
         this.resetOptionColors();
         currentQuestions = this.questions;

@@ -122,7 +122,7 @@ public final class Level24 extends AppCompatActivity implements View.OnClickList
 
         // currentPosition is 1-based while the list is 0-based, so position 1 reads index 0;
         // callers keep it within 1..size before calling.
-        Question question = (Question)arrayList.get(currentPosition - 1);
+        Question question = arrayList.get(currentPosition - 1);
 
         answered = false;
         resetOptionStyles();

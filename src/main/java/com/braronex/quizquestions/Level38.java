@@ -250,7 +250,7 @@ public final class Level38 extends AppCompatActivity implements View.OnClickList
                             return;
                         }
                         ArrayList<Question> arrayList3 = questionList;
-                        Question question = arrayList3 == null ? null : (Question) arrayList3.get(currentPosition - 1);
+                        Question question = arrayList3 == null ? null : arrayList3.get(currentPosition - 1);
                         Intrinsics.checkNotNull(question);
                         // A wrong pick is marked first and the correct option second, so the right
                         // answer is always shown highlighted as correct.

@@ -105,7 +105,7 @@ public final class Level47 extends AppCompatActivity implements View.OnClickList
         list.add(new Question(9, "How many faces does a dodecahedron have ?", "8", "12", "6", "14", 2));
         list.add(new Question(10, "Who is the first scientist of mathematics ?", "Pythagoras", "Khwarizmi", "Euclid", "Thales of Miletus", 4));
         // Must be set before showQuestion, which reads this list.
-        this.questionList = (ArrayList) list;
+        this.questionList = list;
         this.showQuestion();
         binding.tvOptinOne.setOnClickListener(this);
         binding.tvOptinTwo.setOnClickListener(this);

@@ -61,7 +61,7 @@ public final class Level48 extends AppCompatActivity implements View.OnClickList
     public final void showQuestion() {
         // mCurrentPosition is 1-based, so position 1 reads index 0. Any value outside 1..size
         // throws here.
-        Question question = (Question) this.mQuestionList.get(this.mCurrentPosition - 1);
+        Question question = this.mQuestionList.get(this.mCurrentPosition - 1);
         this.resetOptions();
         this.mAnswered = false;
 
@@ -142,7 +142,7 @@ public final class Level48 extends AppCompatActivity implements View.OnClickList
                 }
             } else {
                 ArrayList<Question> list = this.mQuestionList;
-                Question question = list == null ? null : (Question) list.get(this.mCurrentPosition - 1);
+                Question question = list == null ? null : list.get(this.mCurrentPosition - 1);
                 // On a wrong answer, the chosen option is marked wrong and the correct one is
                 // still marked below, so the player sees both. On a right answer only the correct
                 // mark is drawn and the score rises by one.

@@ -131,7 +131,7 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
                         ArrayList<Question> questionList = this.questions;
                         // selectedOption and correctAnswer both use 1 to 4, in the same order as
                         // the four option views.
-                        Question question = questionList == null ? null : (Question)questionList.get(this.currentPosition - 1);
+                        Question question = questionList == null ? null : questionList.get(this.currentPosition - 1);
                         if (question.correctAnswer != this.selectedOption) {
                             this.setOptionBackground(this.selectedOption, R.drawable.wrong_option_border_bg);
                         } else {

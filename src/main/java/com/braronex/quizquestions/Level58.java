@@ -298,7 +298,7 @@ public final class Level58 extends AppCompatActivity implements View.OnClickList
                                 finish();
                             }
                         } else {
-                            Question question = this.questionList == null ? null : (Question) this.questionList.get(this.currentPosition - 1);
+                            Question question = this.questionList == null ? null : this.questionList.get(this.currentPosition - 1);
                             Intrinsics.checkNotNull(question);
 
                             // A wrong pick is marked first, then the right one is marked too, so

@@ -204,7 +204,7 @@ public final class Level62 extends AppCompatActivity implements View.OnClickList
     public final void showQuestion() {
         // With ten questions, position 10 reads index 9; a position past the size throws here,
         // which the submit branch avoids by checking the size first.
-        Question question = (Question) questionList.get(currentPosition - 1);
+        Question question = questionList.get(currentPosition - 1);
         resetOptions();
         questionGraded = false;
         // The final question labels the button "Finish" so the user knows the next press ends the

@@ -117,7 +117,7 @@ public final class Level77 extends AppCompatActivity implements View.OnClickList
     public final void setQuestion() {
         ArrayList<Question> questionList = mQuestionList;
         Intrinsics.checkNotNull(questionList);
-        Question question = (Question) questionList.get(mCurrentPosition - 1);
+        Question question = questionList.get(mCurrentPosition - 1);
 
         // Clears earlier highlights first, so grading colours from the previous question do not
         // carry over.

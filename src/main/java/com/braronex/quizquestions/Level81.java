@@ -206,7 +206,7 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
                             startActivity(intent);
                             finish();
                         } else {
-                            Question question = questionList == null ? null : (Question) questionList.get(currentPosition - 1);
+                            Question question = questionList == null ? null : questionList.get(currentPosition - 1);
                             // A wrong pick is marked red first; the correct option is then marked
                             // green in every case, so the user always sees the right answer.
                             if (question.correctAnswer != selectedOption) {

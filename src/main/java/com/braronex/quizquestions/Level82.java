@@ -180,7 +180,7 @@ public final class Level82 extends AppCompatActivity implements View.OnClickList
 
     @SuppressLint({"SetTextI18n"})
     public final void showQuestion() {
-        Question question = (Question) this.mQuestionList.get(this.mCurrentPosition - 1);
+        Question question = this.mQuestionList.get(this.mCurrentPosition - 1);
         this.mAnswered = false;
         resetOptionStyles();
         // On the last question the button reads "Finish", for example position 10 of 10.
@@ -336,7 +336,7 @@ public final class Level82 extends AppCompatActivity implements View.OnClickList
                     finish();
                 }
             } else {
-                Question question = (Question) this.mQuestionList.get(this.mCurrentPosition - 1);
+                Question question = this.mQuestionList.get(this.mCurrentPosition - 1);
                 int i5 = question.correctAnswer;
                 // A wrong choice is marked first, and the correct option is marked after, so both
                 // show together.
