@@ -263,9 +263,9 @@ public final class Level4 extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAde) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 Log.d(tag, "Ad was loaded.");
-                interstitialAd = interstitialAde;
+                interstitialAd = loadedAd;
             }
         });
         // Each question's last argument is its correct option number, from 1 to 4.

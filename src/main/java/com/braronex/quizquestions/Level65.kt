@@ -82,11 +82,11 @@ class Level65 : AppCompatActivity(), View.OnClickListener {
                     interstitialAd = null
                 }
 
-                override fun onAdLoaded(interstitialAd2: InterstitialAd) {
+                override fun onAdLoaded(loadedAd: InterstitialAd) {
                     // The interstitialAd reference will be null until
                     // an ad is loaded.
                     Log.d(logTag, "Ad was loaded.")
-                    interstitialAd = interstitialAd2
+                    interstitialAd = loadedAd
                 }
             })
 
