@@ -3,10 +3,10 @@ package com.braronex.quizquestions;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner ad listener that overrides f() with an empty body.
+ * Banner ad listener that overrides onAdLoaded() with an empty body.
  */
 public final class AdCallback extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

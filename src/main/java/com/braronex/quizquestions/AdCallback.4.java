@@ -1,16 +1,16 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner ad listener for this screen.
  */
-public final class AdCallback extends c_2{
+public final class AdCallback extends AdListener{
 
     /**
      * Left empty, so this ad event does nothing.
      */
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -1,12 +1,12 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 // Listener for the banner ad; the event needs no handling.
-public final class AdCallback extends c_2 {
+public final class AdCallback extends AdListener {
     /**
      * Banner ad event left empty on purpose; nothing to update.
      */
     @Override
-    public void f(){}
+    public void onAdLoaded(){}
 }

@@ -1,6 +1,6 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner listener; its single overridden event does nothing.
@@ -8,7 +8,7 @@ import d.b.b.a.a.AdListener;
 public final class AdCallback extends AdListener {
     // This ad event needs no handling.
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
 }

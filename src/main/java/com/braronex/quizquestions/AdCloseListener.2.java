@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
 public final  class AdCloseListener extends AdListener{
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
 

@@ -1,13 +1,13 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad listener with only the f callback overridden, and that override does nothing.
+ * Ad listener with only the onAdLoaded callback overridden, and that override does nothing.
  */
-public final class AdCloseListener extends c_2 {
+public final class AdCloseListener extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // Nothing to do for this ad event.
     }
 

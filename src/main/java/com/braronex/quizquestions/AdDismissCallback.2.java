@@ -1,16 +1,16 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad listener passed to the banner; its f() override does nothing.
+ * Ad listener passed to the banner; its onAdLoaded() override does nothing.
  */
-public final class AdDismissCallback extends c_2 {
+public final class AdDismissCallback extends AdListener {
 
     public AdDismissCallback() {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -1,12 +1,12 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner listener with an empty f(), so that event changes nothing.
+ * Banner listener with an empty onAdLoaded(), so that event changes nothing.
  */
-public final class AdDismissCallback extends c_2 {
+public final class AdDismissCallback extends AdListener {
    @Override
-   public void f() {
+   public void onAdLoaded() {
    }
 }

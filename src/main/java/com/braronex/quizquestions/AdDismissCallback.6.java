@@ -1,6 +1,6 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner ad listener that takes no action on its events.
@@ -11,5 +11,5 @@ public final class AdDismissCallback extends AdListener {
      * Ignores this ad event.
      */
     @Override
-    public void f() {}
+    public void onAdLoaded() {}
 }

@@ -1,6 +1,6 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener attached to the banner ad view.
@@ -9,6 +9,6 @@ public final class AdDismissListener extends AdListener {
     
     // No action is taken for this ad event.
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -1,11 +1,11 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner ad listener whose f callback deliberately does nothing.
+ * Banner ad listener whose onAdLoaded callback deliberately does nothing.
  */
-public final class AdDismissListener extends c_2 {
+public final class AdDismissListener extends AdListener {
     @Override
-    public void f() {}
+    public void onAdLoaded() {}
 }

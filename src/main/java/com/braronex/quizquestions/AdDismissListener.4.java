@@ -1,13 +1,13 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for the banner ad; its one overridden event is left empty on purpose.
  */
-public final class AdDismissListener extends c_2 {
+public final class AdDismissListener extends AdListener {
     // No handling needed for this ad event.
-    @Override // d.b.b.a.a.c_2
-    public void f() {
+    @Override // com.google.android.gms.ads.AdListener
+    public void onAdLoaded() {
     }
 }

@@ -1,12 +1,11 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
 
 /**
  * Empty override: this ad event triggers no action in the app.
  */
-public final class AdListener extends c_2 {
+public final class AdListener extends com.google.android.gms.ads.AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -1,12 +1,11 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
 
 /**
  * Banner listener whose only override does nothing, so banner events have no effect here.
  */
-public final class AdListener extends c_2 {
+public final class AdListener extends com.google.android.gms.ads.AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

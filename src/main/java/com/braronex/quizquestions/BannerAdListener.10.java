@@ -1,12 +1,12 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner listener whose one override does nothing, so that callback is ignored.
  */
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

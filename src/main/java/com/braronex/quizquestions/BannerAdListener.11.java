@@ -1,12 +1,12 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Empty override: this callback does nothing for the banner.
  */
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

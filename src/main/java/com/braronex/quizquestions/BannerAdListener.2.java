@@ -3,10 +3,10 @@ package com.braronex.quizquestions;
 import com.braronex.quizquestions.AdListener;
 
 /**
- * Banner listener whose f() override is empty, so banner events cause no action.
+ * Banner listener whose onAdLoaded() override is empty, so banner events cause no action.
  */
 public final class BannerAdListener extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

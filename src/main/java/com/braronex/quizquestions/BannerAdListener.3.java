@@ -8,7 +8,7 @@ import com.braronex.quizquestions.AdListener;
 public final class BannerAdListener extends AdListener {
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
 
     }
 }

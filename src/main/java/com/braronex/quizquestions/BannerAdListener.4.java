@@ -1,11 +1,11 @@
 package com.braronex.quizquestions;
 
 /**
- * Banner ad callback that deliberately does nothing in f().
+ * Banner ad callback that deliberately does nothing in onAdLoaded().
  */
-public final class BannerAdListener extends d.b.b.a.a.c_2 {
+public final class BannerAdListener extends AdListener {
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

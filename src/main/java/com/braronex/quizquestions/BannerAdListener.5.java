@@ -1,17 +1,17 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner ad listener; the overridden callback does nothing.
  */
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
 
   public BannerAdListener() {
 
   }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

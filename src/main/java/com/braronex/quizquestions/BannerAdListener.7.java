@@ -1,13 +1,13 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 // Listener for the banner ad; its callback does nothing.
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
     /**
      * Empty override, so banner events change nothing here.
      */
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -1,13 +1,13 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner ad listener whose f() override does nothing when called.
+ * Banner ad listener whose onAdLoaded() override does nothing when called.
  */
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -1,12 +1,12 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The overridden callback is left empty on purpose, so it ignores that event.
  */
-public final class FullScreenAdCallback extends c_2 {
+public final class FullScreenAdCallback extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

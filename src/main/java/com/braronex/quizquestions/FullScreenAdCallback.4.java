@@ -1,13 +1,13 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner ad listener; only this one event is overridden, and it does nothing.
  */
-public final class FullScreenAdCallback extends c_2 {
+public final class FullScreenAdCallback extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // Nothing to do for this ad event.
     }
 }

@@ -1,12 +1,12 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener attached to the banner; the one overridden callback does nothing.
  */
-public final class FullScreenAdListener extends c_2 {
+public final class FullScreenAdListener extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -1,12 +1,12 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener for the banner; its only override does nothing.
  */
-public final class FullScreenCallback extends c_2 {
+public final class FullScreenCallback extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

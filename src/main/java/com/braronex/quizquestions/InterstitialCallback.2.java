@@ -1,12 +1,12 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner ad listener whose f() callback does nothing.
+ * Banner ad listener whose onAdLoaded() callback does nothing.
  */
-public final class InterstitialCallback extends c_2 {
+public final class InterstitialCallback extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

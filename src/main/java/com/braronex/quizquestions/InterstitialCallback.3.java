@@ -1,6 +1,6 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener with an empty override, so the banner's events cause no action.
@@ -8,6 +8,6 @@ import d.b.b.a.a.AdListener;
 public final class InterstitialCallback extends AdListener {
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -1,13 +1,13 @@
 package com.braronex.quizquestions;
 
-import d.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener for the banner; the overridden callback does nothing.
  */
-public final class InterstitialCallback extends c_2 {
+public final class InterstitialCallback extends AdListener {
     @Override
-    public void f() {
+    public void onAdLoaded() {
 
     }
 }
