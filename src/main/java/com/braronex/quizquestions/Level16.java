@@ -251,8 +251,8 @@ public final class Level16 extends AppCompatActivity implements View.OnClickList
 
 
 
-        String levelnowis4 = "Part 16 ";
-        binding.tvTitle.setText(levelnowis4);
+        String title = "Part 16 ";
+        binding.tvTitle.setText(title);
 
 
 

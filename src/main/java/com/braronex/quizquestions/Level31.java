@@ -137,8 +137,8 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
     @SuppressLint("SetTextI18n")
     public final void setQuestion()
     {
-        ArrayList<Question> inti = this.mQuestionList;
-        Question question = inti.get(mCurrentPosition - 1);
+        ArrayList<Question> questionList = this.mQuestionList;
+        Question question = questionList.get(mCurrentPosition - 1);
 
         resetOptions();
         mAnswered = false;
@@ -286,12 +286,12 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
 
             } else
             {
-                ArrayList<Question> inti = this.mQuestionList;
+                ArrayList<Question> questionList = this.mQuestionList;
                 Question question = null;
-                if (inti != null)
+                if (questionList != null)
                 {
                     int x = mCurrentPosition - 1;
-                    question = inti.get(x);
+                    question = questionList.get(x);
                 }
                 // Grading uses the one-based correctOption directly as the option number.
                 int size = question.correctAnswer;

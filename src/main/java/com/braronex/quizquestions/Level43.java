@@ -154,7 +154,7 @@ public final class Level43 extends AppCompatActivity implements View.OnClickList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView tvtotallimitReached = progressBind.tvProgress;
+        TextView progressText = progressBind.tvProgress;
 
         LevelBinding2 maxBind = this.binding;
         if (maxBind == null) {
@@ -163,7 +163,7 @@ public final class Level43 extends AppCompatActivity implements View.OnClickList
         }
         // The label's total comes from the progress bar's max, not from the list size. The two
         // only match if the layout's max equals the number of questions.
-        tvtotallimitReached.setText((CharSequence)(mCurrentPosition + "/" + maxBind.progressBar.getMax()));
+        progressText.setText((CharSequence)(mCurrentPosition + "/" + maxBind.progressBar.getMax()));
 
 
         LevelBinding2 textBind = this.binding;

@@ -191,9 +191,9 @@ public final class Level45 extends AppCompatActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LevelBinding2 statusbarcolor = LevelBinding2.inflate(this.getLayoutInflater());
-        this.binding = statusbarcolor;
-        this.setContentView(statusbarcolor.getRoot());
+        LevelBinding2 levelBinding = LevelBinding2.inflate(this.getLayoutInflater());
+        this.binding = levelBinding;
+        this.setContentView(levelBinding.getRoot());
         //preferences
         Context applicationContext = getApplicationContext();
         preferences = new LevelPrefs(applicationContext);
