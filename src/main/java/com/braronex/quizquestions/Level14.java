@@ -208,7 +208,7 @@ public final class Level14 extends AppCompatActivity implements View.OnClickList
 
             if (viewId != null && viewId.intValue() == R.id.btn_submit) {
                 // Nothing selected: move on to the next question, or to the results after the last one
-                if (this.selectedOption == 0) {
+                if (this.selectedOption == NO_SELECTION) {
                     ++this.currentPosition;
                     // Past the last question the score goes to ResultActivity and this screen is
                     // closed, so back does not return to a finished quiz.
@@ -273,7 +273,7 @@ public final class Level14 extends AppCompatActivity implements View.OnClickList
 
                 // Clearing the selection here makes the next submit press take the advance branch
                 // above.
-                this.selectedOption = 0;
+                this.selectedOption = NO_SELECTION;
                 this.answerGraded = true;
             }
         }

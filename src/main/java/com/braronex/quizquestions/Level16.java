@@ -25,7 +25,7 @@ public final class Level16 extends AppCompatActivity implements View.OnClickList
     public int mCurrentPosition = 1;
     public ArrayList<Question> mQuestionList;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
-    public int mSelectedOption = 0;
+    public int mSelectedOption = NO_SELECTION;
     private boolean mAnswered = false;
     public int correctAnswers;
     public static final int NO_SELECTION = 0;

@@ -99,7 +99,7 @@ public final class Level17 extends AppCompatActivity implements View.OnClickList
         } else if (id != null && id == R.id.btn_submit) {
             // With nothing selected, a press moves on: after grading, selectedOption is set back
             // to 0, so the same button grades, then advances.
-            if (selectedOption == 0) {
+            if (selectedOption == NO_SELECTION) {
                 ++questionNumber;
                 // questionNumber is 1-based, so with 10 questions the eleventh press past grading
                 // leaves the list and opens the results.
@@ -153,7 +153,7 @@ public final class Level17 extends AppCompatActivity implements View.OnClickList
                     binding.btnSubmit.setText("Next Question");
                 }
                 // Clearing the pick here makes the next submit press advance instead of regrading.
-                selectedOption = 0;
+                selectedOption = NO_SELECTION;
                 graded = true;
             }
         }

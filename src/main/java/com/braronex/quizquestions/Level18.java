@@ -241,7 +241,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
                         if (id != null && id.intValue() == R.id.btn_submit) {
                             // No pick here means the question was already graded, or was never
                             // answered. Either way the button moves on without grading.
-                            if (this.selectedOption == 0) {
+                            if (this.selectedOption == NONE) {
                                 ++this.currentQuestion;
                                 ArrayList<Question> questionList = this.questions;
 
@@ -320,7 +320,7 @@ public final class Level18 extends AppCompatActivity implements View.OnClickList
 
                                 // Clearing the pick turns the next submit press into "advance",
                                 // which stops the same pick from being graded twice.
-                                this.selectedOption = 0;
+                                this.selectedOption = NONE;
                                 this.answered = true;
                             }
                         }

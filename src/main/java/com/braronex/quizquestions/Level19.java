@@ -44,7 +44,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
    * A value of 0 means no option is chosen. The Submit handler relies on this to tell "grade"
    * apart from "advance".
    */
-  public int selectedOption = 0;
+  public int selectedOption = NONE;
   public int correctAnswers = 0;
   private boolean answered = false;
   public LevelPrefs prefs;
@@ -267,7 +267,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
   @Override
   public void onClick(View view) {
     // Tapping an option only highlights it. Grading waits for the Submit button.
-    int optionSelected = 0;
+    int optionSelected = NONE;
     if (view == null) {
       return;
     }
@@ -298,7 +298,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
         // With nothing selected, Submit advances. This happens after a graded answer, because
         // selectedOption is reset to 0. Pressing Submit before choosing also skips the question
         // without scoring it.
-        if (selectedOption == 0) {
+        if (selectedOption == NONE) {
           currentPosition++;
           if (currentPosition <= questions.size()) {
             showQuestion();
@@ -343,7 +343,7 @@ public final class Level19 extends AppCompatActivity implements View.OnClickList
             binding.btnSubmit.setText("Next Question");
           }
           // Clearing the selection makes the next Submit press advance instead of grading again.
-          selectedOption = 0;
+          selectedOption = NONE;
           answered = true;
         }
 

@@ -40,7 +40,7 @@ public final class Level20 extends AppCompatActivity implements View.OnClickList
      * Holds 1 to 4 for the chosen option, or NO_SELECTION; the submit button uses this to tell
      * "check answer" from "advance".
      */
-    public int selectedOption = 0;
+    public int selectedOption = NO_SELECTION;
     public static final int NO_SELECTION = 0;
 
     public LevelBinding2 binding;

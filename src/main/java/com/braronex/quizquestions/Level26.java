@@ -242,7 +242,7 @@ public final class Level26 extends AppCompatActivity implements View.OnClickList
                 }
                 // Resetting to 0 makes the next Submit press advance rather than re-score this
                 // question, so each question counts at most once.
-                selectedOption = 0;
+                selectedOption = unselected;
                 answered = true;
             }
         }

@@ -46,7 +46,7 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
     /**
      * Zero means no option chosen; 1 to 4 match the four option views and Question.correctAnswer.
      */
-    public int mSelectedOption = 0;
+    public int mSelectedOption = NONE;
     public int mCorrectAnswers = 0;
     /**
      * True once the current question has been submitted with an option; options are locked until
@@ -150,7 +150,7 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
             this.selectOption(tvOptitonFour, 4);
         } else if (id != null && id == R.id.btn_submit) {
             // No option selected: move on to the next question or show the result
-            if (this.mSelectedOption == 0) {
+            if (this.mSelectedOption == NONE) {
                 ++this.mCurrentPosition;
                 // Past the last question, for example position 11 of 10, the result screen opens
                 // instead.
@@ -209,7 +209,7 @@ public final class Level3 extends AppCompatActivity implements View.OnClickListe
 
             // Clearing the choice makes the next submit advance rather than score this question
             // again.
-            this.mSelectedOption = 0;
+            this.mSelectedOption = NONE;
             this.mAnswered = true;
         }
 

@@ -336,7 +336,7 @@ public final class Level31 extends AppCompatActivity implements View.OnClickList
 
                 // Clearing the selection makes the next press of the button advance instead of
                 // grading again.
-                mSelectedOption = 0;
+                mSelectedOption = NO_ANSWER;
                 mAnswered = true;
             }
 

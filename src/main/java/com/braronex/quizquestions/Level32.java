@@ -37,7 +37,7 @@ public final class Level32 extends AppCompatActivity implements View.OnClickList
      */
     public int currentPosition = 1;
     public ArrayList<Question> questions = null;
-    public int selectedOption = 0;
+    public int selectedOption = NO_SELECTION;
 
     /**
      * Option numbers run 1 to 4, so 0 can mean no choice; it must match the numbering used in

@@ -206,7 +206,7 @@ public final class Level33 extends AppCompatActivity implements View.OnClickList
 
             if (viewId != null && viewId == R.id.btn_submit) {
                 // Nothing selected: advance to the next question, or to the results after the last one
-                if (this.selectedOption == 0) {
+                if (this.selectedOption == UNSET_OPTION) {
                     ++this.currentPosition;
                     ArrayList<Question> questions = this.questionList;
                     if (this.currentPosition <= questions.size()) {
@@ -271,7 +271,7 @@ public final class Level33 extends AppCompatActivity implements View.OnClickList
                 }
 
                 // The reset makes the next Submit press advance instead of grading again.
-                this.selectedOption = 0;
+                this.selectedOption = UNSET_OPTION;
                 this.graded = true;
             }
 

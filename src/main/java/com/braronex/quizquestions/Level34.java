@@ -39,7 +39,7 @@ public final class Level34 extends AppCompatActivity implements View.OnClickList
      * 0 means either nothing is picked yet or the current answer has already been graded. The
      * submit handler relies on this to decide whether to grade or to advance.
      */
-    public int selectedOption = 0;
+    public int selectedOption = NO_SELECTION;
     private boolean answerGraded;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public String logTag = "Level34";
@@ -125,7 +125,7 @@ public final class Level34 extends AppCompatActivity implements View.OnClickList
             case R.id.btn_submit:
                 // With no pending selection, submit moves forward. A first press with an option
                 // picked grades it. The next press, now at 0, advances.
-                if (selectedOption == 0) {
+                if (selectedOption == NO_SELECTION) {
                     currentPosition++;
                     // Past the last question, the score and total go to the result screen.
                     // Finishing this screen keeps it off the back stack.
@@ -163,7 +163,7 @@ public final class Level34 extends AppCompatActivity implements View.OnClickList
                         binding.btnSubmit.setText("Next Question");
                     }
                     // Cleared so the next submit press advances instead of grading again.
-                    selectedOption = 0;
+                    selectedOption = NO_SELECTION;
                     answerGraded = true;
                 }
                 break;

@@ -162,7 +162,7 @@ public final class Level36 extends AppCompatActivity implements View.OnClickList
                                 // selectedOption 0 means no choice is pending: either the answer
                                 // was already checked or nothing was picked, so Submit moves on to
                                 // the next question.
-                                if (this.selectedOption == 0) {
+                                if (this.selectedOption == NONE) {
                                     // Advance first and then compare with the size; passing the
                                     // last question (e.g. position 11 of 10) opens the result
                                     // screen instead.
@@ -217,7 +217,7 @@ public final class Level36 extends AppCompatActivity implements View.OnClickList
                                     }
                                     // Clearing the choice makes the next Submit advance rather
                                     // than check again.
-                                    this.selectedOption = 0;
+                                    this.selectedOption = NONE;
                                     this.answered = true;
                                 }
                             }

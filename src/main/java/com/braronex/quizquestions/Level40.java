@@ -311,7 +311,7 @@ public final class Level40 extends AppCompatActivity implements View.OnClickList
                 } else {
                     binding.btnSubmit.setText("Next Question");
                 }
-                selectedOption = 0;
+                selectedOption = NO_SELECTION;
                 answerChecked = true;
             }
         }

@@ -45,7 +45,7 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
     /*قائمة الأسئلة*/
     public ArrayList<Question> mQuestionList;
 
-    public int mSelectedOption = 0; //The number if the selected option
+    public int mSelectedOption = NO_OPTION_SELECTED; //The number if the selected option
 
     private boolean mAnswered = false;
 
@@ -273,7 +273,7 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
                 // Submit has two phases. With no pick it advances, which means Submit with nothing
                 // chosen skips the question without scoring it. With a pick it grades, shows
                 // colours, and clears mSelectedOption so the next press advances.
-                if (mSelectedOption == 0) {
+                if (mSelectedOption == NO_OPTION_SELECTED) {
                     // Past the last question the position becomes size + 1. It is not used to
                     // index the list then, because the else branch leaves for the results screen.
                     mCurrentPosition++;
@@ -322,7 +322,7 @@ public final class Level46 extends AppCompatActivity implements View.OnClickList
                         binding.btnSubmit.setText("Next Question");
                     }
                     // Resetting to 0 turns the next Submit into the advance step.
-                    mSelectedOption = 0;
+                    mSelectedOption = NO_OPTION_SELECTED;
 
                 }
                 break;

@@ -24,7 +24,7 @@ import java.util.Iterator;
 public final class Level48 extends AppCompatActivity implements View.OnClickListener {
     public ArrayList<Question> mQuestionList;
     public int mCurrentPosition = 1;
-    public int mSelectedOption = 0;
+    public int mSelectedOption = NO_SELECTION;
     public static final int NO_SELECTION = 0;
     public int mCorrectAnswers = 0;
     private boolean mAnswered = false;
@@ -126,7 +126,7 @@ public final class Level48 extends AppCompatActivity implements View.OnClickList
         if (id != null && id.intValue() == i5) {
             int i6;
             // Nothing selected: move on to the next question, or to the result screen after the last one
-            if (this.mSelectedOption == 0) {
+            if (this.mSelectedOption == NO_SELECTION) {
                 // Moving past the last index sends the score and total to ResultActivity. finish()
                 // then removes this quiz from the back stack.
                 i6 = this.mCurrentPosition + 1;
@@ -179,7 +179,7 @@ public final class Level48 extends AppCompatActivity implements View.OnClickList
                 // Clearing the selection makes the next Submit take the "nothing selected" branch
                 // and advance. Without it, pressing Submit again would grade the same question
                 // again and could count the answer twice.
-                this.mSelectedOption = 0;
+                this.mSelectedOption = NO_SELECTION;
                 this.mAnswered = true;
             }
         }

@@ -111,7 +111,7 @@ public final class Level49 extends AppCompatActivity implements View.OnClickList
             // grading it.
             switch (id) {
                 case R.id.btn_submit:
-                    if (this.selectedOption == 0) {
+                    if (this.selectedOption == NONE) {
                         // currentPosition is 1-based. With 10 questions, a press after grading
                         // question 10 sets it to 11, which fails the size check and opens
                         // ResultActivity.

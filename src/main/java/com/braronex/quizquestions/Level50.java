@@ -320,7 +320,7 @@ public final class Level50 extends AppCompatActivity implements View.OnClickList
                 // Resetting to NONE is what makes the next Submit press advance instead of grading
                 // again; without it the same answer could be re-scored and correctAnswers
                 // incremented repeatedly.
-                selectedOption = 0;
+                selectedOption = NONE;
                 answered = true;
             }
         }

@@ -42,7 +42,7 @@ public final class Level54 extends AppCompatActivity implements View.OnClickList
     * 0 means no option is picked. Submit reads this value to choose between checking the answer
     * and moving on.
     */
-   public int selectedOption = 0;
+   public int selectedOption = DEFAULT_SELECTION;
    /**
     * True once the shown question is graded, so option taps are ignored until the next one.
     */
@@ -150,7 +150,7 @@ public final class Level54 extends AppCompatActivity implements View.OnClickList
          }
 
          // Nothing selected: move on to the next question or to the result screen
-         if (this.selectedOption == 0) {
+         if (this.selectedOption == DEFAULT_SELECTION) {
             ++this.currentPosition;
             ArrayList<Question> question = this.questions;
             if (this.currentPosition <= question.size()) {
@@ -207,7 +207,7 @@ public final class Level54 extends AppCompatActivity implements View.OnClickList
 
          // Clearing the selection makes the next Submit press advance instead of grading the same
          // question again.
-         this.selectedOption = 0;
+         this.selectedOption = DEFAULT_SELECTION;
          this.answered = true;
          return;
       }

@@ -204,7 +204,7 @@ public final class Level56 extends AppCompatActivity implements View.OnClickList
           // Clearing the selection is what switches the next submit press into the advance branch;
           // without it the same question would be graded again and correctAnswers could be counted
           // twice.
-          selectedOption = 0;
+          selectedOption = NO_SELECTION;
           questionGraded = true;
         }
         break;

@@ -33,7 +33,7 @@ public final class Level72 extends AppCompatActivity implements View.OnClickList
      */
     public int currentPosition = 1;
     public int correctAnswers;
-    public int selectedOption = 0;
+    public int selectedOption = NO_OPTION_SELECTED;
     private boolean answered;
     public LevelBinding2 binding;
 
@@ -193,7 +193,7 @@ public final class Level72 extends AppCompatActivity implements View.OnClickList
 
                     // Reset so the next Submit press advances instead of grading again; each
                     // question is scored at most once.
-                    selectedOption = 0;
+                    selectedOption = NO_OPTION_SELECTED;
                     answered = true;
                 }
 

@@ -362,7 +362,7 @@ public final class Level76 extends AppCompatActivity implements View.OnClickList
                                     // Clearing the pick here switches the submit button back to
                                     // its advance role for the next press; the option clicks
                                     // return early and never reach this.
-                                    this.selectedOption = 0;
+                                    this.selectedOption = NO_OPTION;
                                     this.answerChecked = true;
                                     return;
                                 }

@@ -235,7 +235,7 @@ public final class Level77 extends AppCompatActivity implements View.OnClickList
         } else if (viewId != null && viewId.intValue() == R.id.btn_submit) {
             // Reaching here without a choice skips grading, so pressing Submit with nothing chosen
             // advances past the question and it counts as wrong.
-            if (mSelectedOptionPosition == 0) {
+            if (mSelectedOptionPosition == NO_OPTION) {
                 int nextPosition = mCurrentPosition + 1;
                 mCurrentPosition = nextPosition;
                 ArrayList<Question> questions = mQuestionList;
@@ -307,7 +307,7 @@ public final class Level77 extends AppCompatActivity implements View.OnClickList
             }
             // Resetting the choice makes the next Submit press advance instead of grading the same
             // question again.
-            mSelectedOptionPosition = 0;
+            mSelectedOptionPosition = NO_OPTION;
             mAnswered = true;
         }
     }

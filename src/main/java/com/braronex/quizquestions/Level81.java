@@ -188,7 +188,7 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
                         // checked selectedOption is reset to 0, so the second press advances.
                         // Pressing with nothing chosen also advances, skipping the question
                         // unscored.
-                        if (selectedOption == 0) {
+                        if (selectedOption == NO_SELECTION) {
                             currentPosition += 1;
                             // Past the last question (currentPosition 11 of 10) the result screen
                             // opens instead.
@@ -240,7 +240,7 @@ public final class Level81 extends AppCompatActivity implements View.OnClickList
                             // Returning to 0 makes the next Submit press advance rather than
                             // re-check; option taps are ignored until the next question is shown.
                             answerChecked = true;
-                            selectedOption = 0;
+                            selectedOption = NO_SELECTION;
                             return;
                         }
                     } else {

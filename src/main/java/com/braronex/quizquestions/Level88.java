@@ -251,7 +251,7 @@ public final class Level88 extends AppCompatActivity implements View.OnClickList
       case R.id.btn_submit:
         // No pending selection: this press advances. Pressing submit without picking anything
         // therefore skips the question unscored.
-        if (mSelectedOption == 0) {
+        if (mSelectedOption == DEFAULT_SELECTION) {
           mCurrentPosition++;
 
           // Past the last question the results screen is opened with the score and this activity
@@ -297,7 +297,7 @@ public final class Level88 extends AppCompatActivity implements View.OnClickList
           }
           // Resetting to 0 makes the next submit press advance; options cannot be chosen again
           // until the next question is shown.
-          mSelectedOption = 0;
+          mSelectedOption = DEFAULT_SELECTION;
           mAnswered = true;
         }
         break;
