@@ -41,6 +41,7 @@ public final class QuizQuestionActivity extends AppCompatActivity implements Vie
     public ArrayList<Question> questionList = null;
     public int selectedOption = DEFAULT_VALUE;
     public int correctCount = 0;
+    private boolean answered = false;
 
     public InterstitialAd interstitialAd;
 
@@ -101,6 +102,7 @@ public final class QuizQuestionActivity extends AppCompatActivity implements Vie
     @SuppressLint("SetTextI18n")
     public final void showQuestion() {
         Question question = questionList.get(currentPosition - 1);
+        answered = false;
         resetOptionStyles();
         if (currentPosition == questionList.size()) {
             binding.btnSubmit.setText("Finish");
@@ -122,7 +124,6 @@ public final class QuizQuestionActivity extends AppCompatActivity implements Vie
             option.setTextColor(Color.parseColor("#7A8089"));
             option.setTypeface(Typeface.DEFAULT);
             option.setBackground(getDrawable(R.drawable.default_option_border_bg));
-            option.setEnabled(true);
         }
     }
 
@@ -171,15 +172,16 @@ public final class QuizQuestionActivity extends AppCompatActivity implements Vie
                     binding.btnSubmit.setText("Next Question");
                 }
                 selectedOption = DEFAULT_VALUE;
-                for (TextView option : new TextView[] {binding.tvOptinOne, binding.tvOptinTwo, binding.tvOptinThree, binding.tvOptinFour}) {
-                    option.setEnabled(false);
-                }
+                answered = true;
             }
         }
     }
 
     /** Highlights one option and records its number. */
     public final void selectOption(TextView tv, int selectedOption) {
+        if (answered) {
+            return;
+        }
         resetOptionStyles();
         this.selectedOption = selectedOption;
         tv.setTextColor(Color.parseColor("#363A43"));

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -55,14 +52,6 @@ public class QuizScreensTest {
     private static boolean shows(TextView view, int drawable) {
         Drawable.ConstantState expected = view.getContext().getDrawable(drawable).getConstantState();
         return view.getBackground().getConstantState() == expected;
-    }
-
-    /** A finger's tap, which a disabled view ignores. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     private static String text(Activity activity, int id) {
@@ -131,7 +120,7 @@ public class QuizScreensTest {
             for (int id : OPTIONS) {
                 TextView option = activity.findViewById(id);
                 if (shows(option, R.drawable.correct_option_border_bg)) {
-                    tap(option);
+                    option.performClick();
                 }
             }
             activity.findViewById(R.id.btn_submit).performClick();
